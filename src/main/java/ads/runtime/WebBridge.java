@@ -1,0 +1,60 @@
+package ads.runtime;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceResponse;
+
+import com.google.android.gms.internal.ads.c22;
+import com.google.android.gms.internal.ads.in0;
+import com.google.android.gms.internal.ads.mq;
+import com.google.android.gms.internal.ads.sn0;
+import com.google.android.gms.internal.ads.uo0;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import services.AdServices;
+
+import util.ClientLog;
+
+/**
+ * Platform helpers for web content: the cookie manager, responses and client creation.
+ */
+public class WebBridge extends WebCompat {
+
+	public WebBridge() {
+		super(null);
+	}
+
+	@Override
+	public final CookieManager getCookieManager(Context context) {
+        AdServices.util();
+        // Returns null when the cookie manager is disabled or cannot be obtained, so callers must
+        // handle null.
+        if (!AdUtil.isCookieManagerDisabled()) {
+            try {
+                CookieManager cookieManager = CookieManager.getInstance();
+                return cookieManager;
+            } catch (Throwable e) {
+                int i = AdLogger.level;
+                ClientLog.error("Failed to obtain CookieManager.", e);
+                AdServices.core().reportException(e, "ApiLevelUtil.getCookieManager");
+                return null;
+            }
+        }
+        return null;
+
+	}
+
+
+	@Override
+	public final WebResourceResponse createResponse(String mimeType, String encoding, int statusCode, String reasonPhrase, Map responseHeaders, InputStream data) {
+		return new WebResourceResponse(mimeType, encoding, statusCode, reasonPhrase, responseHeaders, data);
+	}
+
+	@Override
+	public final sn0 createClient(in0 view, mq options, boolean flag, c22 extras) {
+		return new uo0(view, options, flag, extras);
+	}
+
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import j1.a_2;
+import j1.b_2;
+
+import vic.tools.random.pick.contain.R;
+
+/**
+ * Row holder for item_list_main, with a LinearLayout root.
+ */
+public final class ItemBinding implements a_2 {
+
+    public final ImageView iconView;
+
+    public final TextView labelView;
+
+    private final LinearLayout root;
+
+    private ItemBinding(LinearLayout linearLayout, ImageView imageView, TextView textView) {
+        this.root = linearLayout;
+        this.iconView = imageView;
+        this.labelView = textView;
+    }
+
+    public static ItemBinding bind(View view) {
+        ImageView imageView;
+        TextView textView;
+        int id;
+        // Both children are required; the id of whichever is missing goes into the exception.
+        if ((imageView = (ImageView) b_2.a(view, id = R.id.icon_view)) != null && (textView = (TextView) b_2.a(view, id = R.id.item_label_view)) != null) {
+            return new ItemBinding((LinearLayout) view, imageView, textView);
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_list_main, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout a() {
+        return this.root;
+    }
+}

@@ -1,0 +1,833 @@
+package app.listdata;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ListDataAdapter;
+import app.ads.BaseFragment;
+import app.binding.ButtonBarBinding;
+import app.binding.InputDialogBinding;
+import app.binding.PickerPanelBinding;
+import app.main.MainCallback;
+import app.res.IdRes;
+import app.res.StringRes;
+import app.res.StyleRes;
+import app.util.KeyboardHelper;
+import app.util.SingleClickListener;
+import app.viewmodel.PickListViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import m0.l_2;
+
+import n8.e_2;
+import n8.f_2;
+import n8.p_2;
+import n8.s_2;
+
+import org.json.JSONArray;
+
+import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
+import vic.tools.random.pick.contain.mvvm.model.room.ListData;
+import vic.tools.random.pick.contain.ui.fragment.aboutList.listData.recycle.ListDataForListDataItem;
+
+/**
+ * Screen listing saved lists with a collapsible search header. Every view access goes through
+ * binding, so nothing here may run before onCreateView has set it.
+ */
+public final class ListDataFragment extends BaseFragment {
+
+    public static final Companion Companion = new Companion(null);
+    private MainCallback mainCallback;
+
+    private PickerPanelBinding binding;
+    private ListDataAdapter adapter;
+    /**
+     * True only once the header has fully reached searchOpenState; it stays unchanged during the
+     * animation.
+     */
+    private boolean searchOpen = false;
+    /**
+     * Set when an open or close animation starts and cleared only when the chain ends, so clicks
+     * during it are ignored.
+     */
+    private boolean transitioning = false;
+    private final e_2 viewModel$delegate;
+    private final e_2 motionLayout$delegate;
+    /**
+     * Mirrors the last list emitted by the view model. Item positions passed back from the adapter
+     * index into it, so the two must stay in step.
+     */
+    private ArrayList<ListDataForListDataItem> listItems;
+    private final TextWatcher searchWatcher;
+    private final SingleClickListener clickHandler;
+
+    public ListDataFragment() {
+        OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerFragmentProvider);
+        // The owner lambda yields this fragment, so the view model lives in the fragment's own
+        // store rather than being shared with the activity.
+        this.viewModel$delegate = l_2.a(this, a9.w_2.b(PickListViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(ownerFragmentProvider, null, null, this));
+        // The lambda reads binding, so the layout can only be resolved after onCreateView.
+        this.motionLayout$delegate = f_2.b(() -> findMotionLayout(this));
+        this.listItems = new ArrayList<>();
+        this.searchWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Any edit to the search text hides a hint left from an earlier search.
+                showHint("", false);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        // One listener serves several views and dispatches on view id; ids not listed below are
+        // ignored apart from the shared work at the top.
+        this.clickHandler = new SingleClickListener() {
+            @Override
+            protected void onSafeClick(View view) {
+                PickerPanelBinding pickerPanelBinding = null;
+                a9.l_2.e(view, "view");
+                // Every click refreshes the banner and reports user activity before the id is
+                // checked.
+                refreshBannerAd(ListDataFragment.this);
+                MainCallback mainCallback = null;
+                if (mainCallbackOf(ListDataFragment.this) == null) {
+                    a9.l_2.n("mainCallback");
+                }
+                mainCallbackOf(ListDataFragment.this).onUserAction();
+                int id = view.getId();
+                // Each branch returns so that at most one action runs per click.
+                if (id == IdRes.backButton) {
+                    if (mainCallbackOf(ListDataFragment.this) == null) {
+                        a9.l_2.n("mainCallback");
+                    } else {
+                        mainCallback = mainCallbackOf(ListDataFragment.this);
+                    }
+                    mainCallback.navigateBack();
+                    ListDataFragment.this.J().a1("FRG_LIST_DATA_TAG", 1);
+                    return;
+                }
+                if (id == IdRes.searchConfirmButton) {
+                    if (bindingOf(ListDataFragment.this) == null) {
+                        a9.l_2.n("binding");
+                    }
+                    // An empty query shows a hint instead of asking the view model; whitespace is
+                    // not trimmed, so a single space is sent on.
+                    if (a9.l_2.a(bindingOf(ListDataFragment.this).headerBinding.searchInput.getText().toString(), "")) {
+                        ListDataFragment listDataFragment = ListDataFragment.this;
+                        String message = listDataFragment.getString(StringRes.emptySearchMessage);
+                        a9.l_2.d(message, "getString(...)");
+                        showHintFor(listDataFragment, message, true);
+                        return;
+                    } else {
+                        PickListViewModel viewModel = viewModelOf(ListDataFragment.this);
+                        if (bindingOf(ListDataFragment.this) == null) {
+                            a9.l_2.n("binding");
+                        } else {
+                            pickerPanelBinding = bindingOf(ListDataFragment.this);
+                        }
+                        // The answer arrives later through containLiveData and is handled in
+                        // onSearchStateChanged.
+                        viewModel.checkContain(pickerPanelBinding.headerBinding.searchInput.getText().toString());
+                        return;
+                    }
+                }
+                if (id == IdRes.sampleListButton) {
+                    if (mainCallbackOf(ListDataFragment.this) == null) {
+                        a9.l_2.n("mainCallback");
+                    } else {
+                        mainCallback = mainCallbackOf(ListDataFragment.this);
+                    }
+                    mainCallback.openFragment("FRG_SAMPLE_LIST_DATA_TAG", true);
+                }
+            }
+        };
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(a9.g_2 marker) {
+            this();
+        }
+
+        /**
+         * Callers reading the flag back must use the same LIST_DATA_OBJ_KEY.
+         */
+        public final ListDataFragment newInstance(boolean isSearch) {
+            ListDataFragment listDataFragment = new ListDataFragment();
+            listDataFragment.z1(androidx.core.os.c_2.a(p_2.a("LIST_DATA_OBJ_KEY", isSearch)));
+            return listDataFragment;
+        }
+    }
+
+    private final PickListViewModel getViewModel() {
+        return (PickListViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final void resetViewModel() {
+        getViewModel().loadAll();
+    }
+
+    private static final MotionLayout findMotionLayout(ListDataFragment listDataFragment) {
+        PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        return pickerPanelBinding.headerBinding.motionLayout;
+    }
+
+    private final MotionLayout getMotionLayout() {
+        return (MotionLayout) this.motionLayout$delegate.getValue();
+    }
+
+    /**
+     * Dispatches a row button. position must be a valid index into listItems, and the key name is
+     * what identifies the row to the callback and dialogs.
+     */
+    private final void onItemAction(int id, int position) {
+        MainCallback currentCallback = this.mainCallback;
+        if (currentCallback == null) {
+            a9.l_2.n("mainCallback");
+            currentCallback = null;
+        }
+        currentCallback.onUserAction();
+        MainCallback mainCallback = null;
+        if (id == IdRes.itemOpenButton) {
+            MainCallback mainCallback2 = this.mainCallback;
+            if (mainCallback2 == null) {
+                a9.l_2.n("mainCallback");
+            } else {
+                mainCallback = mainCallback2;
+            }
+            mainCallback.openListData(this.listItems.get(position).getKeyName());
+            return;
+        }
+        if (id == IdRes.itemDeleteButton) {
+            showDeleteDialog(this.listItems.get(position).getKeyName());
+        } else if (id == IdRes.itemSaveButton) {
+            showSaveDialog(this.listItems.get(position).getKeyName(), this.listItems.get(position).getContainString());
+        }
+    }
+
+    /**
+     * Opening runs closed, then middle, then open; further steps are chained in
+     * onTransitionCompleted. It is ignored when already open or while an animation runs.
+     */
+    private static final void onSearchOpenClick(ListDataFragment listDataFragment, View view) {
+        if (listDataFragment.searchOpen) {
+            return;
+        }
+        if (listDataFragment.transitioning) {
+            return;
+        }
+        listDataFragment.transitioning = true;
+        listDataFragment.getMotionLayout().A0(IdRes.searchClosedState, IdRes.searchMiddleState);
+        listDataFragment.getMotionLayout().H0(IdRes.searchMiddleState);
+    }
+
+    /**
+     * Only acts while open. The keyboard is hidden and the text cleared even if an animation is
+     * already running; only the reverse animation is skipped then.
+     */
+    private static final void onSearchCloseClick(ListDataFragment listDataFragment, View view) {
+        if (listDataFragment.searchOpen) {
+            KeyboardHelper adHelper = listDataFragment.getAdHelper();
+            PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
+            if (pickerPanelBinding == null) {
+                a9.l_2.n("binding");
+                pickerPanelBinding = null;
+            }
+            adHelper.toggleKeyboard(pickerPanelBinding.getRoot(), false);
+            PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
+            if (pickerPanelBinding2 == null) {
+                a9.l_2.n("binding");
+                pickerPanelBinding2 = null;
+            }
+            pickerPanelBinding2.headerBinding.searchInput.getText().clear();
+            // Clearing the text above also fires searchWatcher, which hides the hint.
+            if (listDataFragment.transitioning) {
+                return;
+            }
+            listDataFragment.transitioning = true;
+            listDataFragment.getMotionLayout().A0(IdRes.searchOpenState, IdRes.searchMiddleState);
+            listDataFragment.getMotionLayout().H0(IdRes.searchMiddleState);
+            listDataFragment.showHint("", false);
+        }
+    }
+
+    /**
+     * Reloads the full list, empties the search field and hides the keyboard.
+     */
+    public final void clearInput() {
+        resetViewModel();
+        PickerPanelBinding pickerPanelBinding = this.binding;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        pickerPanelBinding.headerBinding.searchInput.getText().clear();
+        KeyboardHelper adHelper = getAdHelper();
+        PickerPanelBinding pickerPanelBinding2 = this.binding;
+        if (pickerPanelBinding2 == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding2 = null;
+        }
+        adHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
+    }
+
+    /**
+     * Sets the hint text and shows it only when visible is true.
+     */
+    private final void showHint(String str, boolean visible) {
+        PickerPanelBinding pickerPanelBinding = this.binding;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        pickerPanelBinding.headerBinding.hintView.setText(str);
+        PickerPanelBinding pickerPanelBinding2 = this.binding;
+        if (pickerPanelBinding2 == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding2 = null;
+        }
+        // 4 and 0 are View.INVISIBLE and View.VISIBLE. INVISIBLE keeps the hint's space, so the
+        // header does not shift when it toggles.
+        pickerPanelBinding2.headerBinding.hintView.setVisibility(4);
+        if (visible) {
+            PickerPanelBinding pickerPanelBinding3 = this.binding;
+            if (pickerPanelBinding3 == null) {
+                a9.l_2.n("binding");
+                pickerPanelBinding3 = null;
+            }
+            pickerPanelBinding3.headerBinding.hintView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Replaces the stored dialog with a delete confirmation. The message resource must contain
+     * exactly one format slot, which receives the key name.
+     */
+    public final void showDeleteDialog(String keyTitleName) {
+        a9.l_2.e(keyTitleName, "keyTitleName");
+        setDialog(new Dialog(getContext(), StyleRes.dialogStyle));
+        ButtonBarBinding inflate = ButtonBarBinding.inflate(E());
+        a9.l_2.d(inflate, "inflate(...)");
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setContentView(inflate.getRoot());
+        }
+        Dialog dialog2 = getDialog();
+        Window window = dialog2 != null ? dialog2.getWindow() : null;
+        if (window != null) {
+            // Transparent background, centred by gravity 17 (Gravity.CENTER), full width and
+            // content height (-1 and -2).
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        if (window != null) {
+            window.setGravity(17);
+        }
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        TextView textView = inflate.titleView;
+        a9.y_2 stringCompanion = a9.y_2.a;
+        String message = getString(StringRes.deleteDialogMessage);
+        a9.l_2.d(message, "getString(...)");
+        String format = String.format(message, Arrays.copyOf(new Object[]{keyTitleName}, 1));
+        a9.l_2.d(format, "format(...)");
+        textView.setText(format);
+        inflate.negativeButton.setOnClickListener(view -> onDeleteCancel(this, view));
+        inflate.positiveButton.setOnClickListener(view -> onDeleteConfirm(this, keyTitleName, view));
+        Dialog dialog3 = getDialog();
+        if (dialog3 != null) {
+            dialog3.show();
+        }
+    }
+
+    private static final void onDeleteCancel(ListDataFragment listDataFragment, View view) {
+        Dialog dialog = listDataFragment.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Dismisses first, then asks for removal; success or failure is reported later by
+     * onDeleteResult.
+     */
+    private static final void onDeleteConfirm(ListDataFragment listDataFragment, String str, View view) {
+        Dialog dialog = listDataFragment.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        listDataFragment.showToast(str, true);
+        listDataFragment.getViewModel().removeData(str);
+    }
+
+    /**
+     * Asks for a new name for the list. str is only shown in the message, while str2, the list
+     * content, is what gets saved.
+     */
+    private final void showSaveDialog(String str, String str2) {
+        setDialog(new Dialog(getContext(), StyleRes.dialogStyle));
+        InputDialogBinding inflate = InputDialogBinding.inflate(E());
+        a9.l_2.d(inflate, "inflate(...)");
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setContentView(inflate.getRoot());
+        }
+        Dialog dialog2 = getDialog();
+        Window window = dialog2 != null ? dialog2.getWindow() : null;
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        Dialog dialog3 = getDialog();
+        if (dialog3 != null) {
+            // Back and outside taps cannot close it; only the buttons can. Confirm does not
+            // dismiss, so after an empty name the user can retry.
+            dialog3.setCancelable(false);
+        }
+        TextView textView = inflate.messageView;
+        a9.y_2 stringCompanion = a9.y_2.a;
+        String message = getString(StringRes.saveDialogMessage);
+        a9.l_2.d(message, "getString(...)");
+        String format = String.format(message, Arrays.copyOf(new Object[]{str}, 1));
+        a9.l_2.d(format, "format(...)");
+        textView.setText(format);
+        inflate.cancelButton.setOnClickListener(view -> onSaveCancel(this, view));
+        inflate.confirmButton.setOnClickListener(view -> onSaveConfirm(inflate, this, str2, view));
+        Dialog dialog4 = getDialog();
+        if (dialog4 != null) {
+            dialog4.show();
+        }
+    }
+
+    private static final void onSaveCancel(ListDataFragment listDataFragment, View view) {
+        Dialog dialog = listDataFragment.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Only a zero-length name is refused. The current time in milliseconds is saved as the update
+     * time.
+     */
+    private static final void onSaveConfirm(InputDialogBinding inputDialogBinding, ListDataFragment listDataFragment, String str, View view) {
+        String obj = inputDialogBinding.inputField.getText().toString();
+        if (obj.length() == 0) {
+            String message = listDataFragment.getString(StringRes.emptyNameMessage);
+            a9.l_2.d(message, "getString(...)");
+            listDataFragment.showToast(message, true);
+        } else {
+            listDataFragment.getViewModel().saveContain(obj, str, System.currentTimeMillis());
+        }
+    }
+
+    /**
+     * All four observers are tied to the view lifecycle, so they stop when the view is destroyed.
+     */
+    private final void observeViewModel() {
+        getViewModel().getListLiveData().h(Z(), new FunctionObserver(value -> updateList(this, (List) value)));
+        getViewModel().getContainLiveData().h(Z(), new FunctionObserver(value -> onSearchStateChanged(this, (Boolean) value)));
+        getViewModel().getToggleLiveData().h(Z(), new FunctionObserver(value -> onSaveResult(this, (Boolean) value)));
+        getViewModel().getResultLiveData().h(Z(), new FunctionObserver(value -> onDeleteResult(this, (Integer) value)));
+    }
+
+    /**
+     * A null list leaves the screen unchanged. Otherwise listItems is cleared and rebuilt, and a
+     * fresh adapter and layout manager are set on every emission.
+     */
+    private static final s_2 updateList(ListDataFragment listDataFragment, List list) {
+        try {
+            if (list != null) {
+                listDataFragment.listItems.clear();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    ListData listData = (ListData) it.next();
+                    // listContain must be a JSON array. A malformed entry throws and stops the
+                    // rebuild, leaving only the items added before it.
+                    JSONArray jSONArray = new JSONArray(listData.getListContain());
+                    // The count column is the array length as text, e.g. ["a","b","c"] gives "3".
+                    ListDataForListDataItem listDataForListDataItem = new ListDataForListDataItem(listData.getKeyName(), String.valueOf(jSONArray.length()), listData.getListContain(), listData.getUpdateTime());
+                    ArrayList<ListDataForListDataItem> list2 = listDataFragment.listItems;
+                    list2.add(listDataForListDataItem);
+                }
+                PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
+                if (pickerPanelBinding == null) {
+                    a9.l_2.n("binding");
+                    pickerPanelBinding = null;
+                }
+                pickerPanelBinding.itemList.setLayoutManager(new LinearLayoutManager(listDataFragment.getContext()));
+                ArrayList<ListDataForListDataItem> arrayList = listDataFragment.listItems;
+                listDataFragment.adapter = new ListDataAdapter(arrayList, (id, pos) -> onListAction(listDataFragment, (int) id, (int) pos));
+                PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
+                if (pickerPanelBinding2 == null) {
+                    a9.l_2.n("binding");
+                    pickerPanelBinding2 = null;
+                }
+                RecyclerView recyclerView = pickerPanelBinding2.itemList;
+                ListDataAdapter listDataAdapter = listDataFragment.adapter;
+                if (listDataAdapter == null) {
+                    a9.l_2.n("adapter");
+                    listDataAdapter = null;
+                }
+                recyclerView.setAdapter(listDataAdapter);
+                PickerPanelBinding pickerPanelBinding3 = listDataFragment.binding;
+                if (pickerPanelBinding3 == null) {
+                    a9.l_2.n("binding");
+                    pickerPanelBinding3 = null;
+                }
+                pickerPanelBinding3.itemList.setItemAnimator(new DefaultItemAnimator());
+            }
+            return s_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Every row action refreshes the banner before it runs.
+     */
+    private static final s_2 onListAction(ListDataFragment listDataFragment, int id, int position) {
+        listDataFragment.loadBannerAd();
+        listDataFragment.onItemAction(id, position);
+        return s_2.a;
+    }
+
+    /**
+     * True means the query is refused and an error hint is shown. False submits the typed text and
+     * hides the keyboard.
+     */
+    private static final s_2 onSearchStateChanged(ListDataFragment listDataFragment, Boolean bool) {
+        if (bool.booleanValue()) {
+            String message = listDataFragment.getString(StringRes.errorMessage);
+            a9.l_2.d(message, "getString(...)");
+            listDataFragment.showHint(message, true);
+        } else {
+            MainCallback mainCallback = listDataFragment.mainCallback;
+            if (mainCallback == null) {
+                a9.l_2.n("mainCallback");
+                mainCallback = null;
+            }
+            PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
+            if (pickerPanelBinding == null) {
+                a9.l_2.n("binding");
+                pickerPanelBinding = null;
+            }
+            mainCallback.submitSearch(pickerPanelBinding.headerBinding.searchInput.getText().toString());
+            KeyboardHelper adHelper = listDataFragment.getAdHelper();
+            PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
+            if (pickerPanelBinding2 == null) {
+                a9.l_2.n("binding");
+                pickerPanelBinding2 = null;
+            }
+            adHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
+        }
+        return s_2.a;
+    }
+
+    /**
+     * On success the host is told saving is done; on failure only a toast is shown and the dialog
+     * stays open.
+     */
+    private static final s_2 onSaveResult(ListDataFragment listDataFragment, Boolean bool) {
+        if (bool.booleanValue()) {
+            String message = listDataFragment.getString(StringRes.saveSuccessMessage);
+            a9.l_2.d(message, "getString(...)");
+            listDataFragment.showToast(message, true);
+            MainCallback mainCallback = listDataFragment.mainCallback;
+            if (mainCallback == null) {
+                a9.l_2.n("mainCallback");
+                mainCallback = null;
+            }
+            mainCallback.finishSaving();
+        } else {
+            String message2 = listDataFragment.getString(StringRes.saveFailedMessage);
+            a9.l_2.d(message2, "getString(...)");
+            listDataFragment.showToast(message2, true);
+        }
+        return s_2.a;
+    }
+
+    /**
+     * Only 0 counts as success; null or any other code shows the error toast. On success the
+     * dialog is closed and the full list reloaded.
+     */
+    private static final s_2 onDeleteResult(ListDataFragment listDataFragment, Integer num) {
+        if (num == null || num.intValue() != 0) {
+            String message = listDataFragment.getString(StringRes.errorMessage);
+            a9.l_2.d(message, "getString(...)");
+            listDataFragment.showToast(message, true);
+        } else {
+            Dialog dialog = listDataFragment.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            listDataFragment.clearInput();
+            String message2 = listDataFragment.getString(StringRes.deleteSuccessMessage);
+            a9.l_2.d(message2, "getString(...)");
+            listDataFragment.showToast(message2, true);
+        }
+        return s_2.a;
+    }
+
+    /**
+     * Observers are registered before setupViews triggers the first load.
+     */
+    private final void initData() {
+        initBase();
+        observeViewModel();
+    }
+
+    /**
+     * Attaches the shared click listener and the search text watcher.
+     */
+    private final void setupClicks() {
+        PickerPanelBinding pickerPanelBinding = this.binding;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        pickerPanelBinding.leftPanel.setOnClickListener(this.clickHandler);
+        PickerPanelBinding pickerPanelBinding2 = this.binding;
+        if (pickerPanelBinding2 == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding2 = null;
+        }
+        pickerPanelBinding2.headerBinding.clearButton.setOnClickListener(this.clickHandler);
+        PickerPanelBinding pickerPanelBinding3 = this.binding;
+        if (pickerPanelBinding3 == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding3 = null;
+        }
+        pickerPanelBinding3.rightPanel.setOnClickListener(this.clickHandler);
+        PickerPanelBinding pickerPanelBinding4 = this.binding;
+        if (pickerPanelBinding4 == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding4 = null;
+        }
+        pickerPanelBinding4.headerBinding.searchInput.addTextChangedListener(this.searchWatcher);
+    }
+
+    /**
+     * Transitions are set up before the first load so the header reacts at once.
+     */
+    private final void setupViews() {
+        setupTransitions();
+        resetViewModel();
+    }
+
+    private final void setupTransitions() {
+        // Drives the step-by-step chain between the three header states. searchOpen and
+        // transitioning change only when an end state is reached.
+        getMotionLayout().setTransitionListener(new MotionLayout.TransitionListener() {
+            @Override
+            public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+            }
+
+            @Override
+            public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+            }
+
+            @Override
+            public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
+            }
+
+            @Override
+            public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+                // While open, the chain is closing and ends at searchClosedState, where searchOpen
+                // is cleared and clicks are accepted again.
+                if (isSearchOpen(ListDataFragment.this)) {
+                    if (currentId == IdRes.searchOpenState) {
+                        motionLayoutOf(ListDataFragment.this).A0(IdRes.searchMiddleState, currentId);
+                        motionLayoutOf(ListDataFragment.this).setProgress(1.0f);
+                        motionLayoutOf(ListDataFragment.this).G0();
+                        return;
+                    } else if (currentId == IdRes.searchMiddleState) {
+                        motionLayoutOf(ListDataFragment.this).A0(IdRes.searchClosedState, currentId);
+                        motionLayoutOf(ListDataFragment.this).setProgress(1.0f);
+                        motionLayoutOf(ListDataFragment.this).G0();
+                        return;
+                    } else {
+                        if (currentId == IdRes.searchClosedState) {
+                            setSearchOpen(ListDataFragment.this, false);
+                            setTransitioning(ListDataFragment.this, false);
+                            return;
+                        }
+                        return;
+                    }
+                }
+                // While closed, the chain is opening and ends at searchOpenState, where searchOpen
+                // is set.
+                if (currentId == IdRes.searchClosedState) {
+                    motionLayoutOf(ListDataFragment.this).A0(currentId, IdRes.searchMiddleState);
+                    return;
+                } else if (currentId == IdRes.searchMiddleState) {
+                    motionLayoutOf(ListDataFragment.this).A0(currentId, IdRes.searchOpenState);
+                    return;
+                } else {
+                    if (currentId == IdRes.searchOpenState) {
+                        setSearchOpen(ListDataFragment.this, true);
+                        setTransitioning(ListDataFragment.this, false);
+                        return;
+                    }
+                    return;
+                }
+            }
+        });
+        PickerPanelBinding pickerPanelBinding = this.binding;
+        PickerPanelBinding pickerPanelBinding2 = null;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        pickerPanelBinding.headerBinding.searchOpenButton.setOnClickListener(view -> onSearchOpenClick(this, view));
+        PickerPanelBinding pickerPanelBinding3 = this.binding;
+        if (pickerPanelBinding3 == null) {
+            a9.l_2.n("binding");
+        } else {
+            pickerPanelBinding2 = pickerPanelBinding3;
+        }
+        pickerPanelBinding2.headerBinding.searchCloseButton.setOnClickListener(view -> onSearchCloseClick(this, view));
+    }
+
+    // Loads the banner when it is still hidden, otherwise refreshes it at most every 30 seconds
+    private final void loadBannerAd() {
+        PickerPanelBinding pickerPanelBinding = this.binding;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        LinearLayout linearLayout = pickerPanelBinding.listDataNativeBannerContainer;
+        a9.l_2.d(linearLayout, "listDataNativeBannerContainer");
+        // 8 is View.GONE, meaning not loaded yet. The banner reloads only when more than 30000 ms
+        // have passed, e.g. stamp 10000 and now 40001 reloads, while now 40000 does not.
+        long currentTimeMillis = System.currentTimeMillis();
+        if (linearLayout.getVisibility() == 8) {
+            getAdManager().loadBanner(linearLayout);
+            setTimestamp(currentTimeMillis);
+        } else if (currentTimeMillis - getTimestamp() > 30000) {
+            getAdManager().reloadBanner(linearLayout);
+            setTimestamp(currentTimeMillis);
+        }
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        loadBannerAd();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        a9.l_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        initData();
+        setupViews();
+        setupClicks();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        a9.l_2.e(context, "context");
+        super.onAttach(context);
+        try {
+            // The host activity must implement MainCallback. Otherwise attaching fails with a
+            // ClassCastException naming the context.
+            this.mainCallback = (MainCallback) context;
+        } catch (ClassCastException unused) {
+            throw new ClassCastException(context + " must implement MainCallback");
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        a9.l_2.e(layoutInflater, "inflater");
+        // The binding is created here and is needed by every other view access in this class.
+        this.binding = PickerPanelBinding.inflate(layoutInflater, viewGroup, false);
+        PickerPanelBinding pickerPanelBinding = this.binding;
+        if (pickerPanelBinding == null) {
+            a9.l_2.n("binding");
+            pickerPanelBinding = null;
+        }
+        SlideRelativeLayout root = pickerPanelBinding.getRoot();
+        a9.l_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    /**
+     * These static accessors give lambdas and inner classes access to private state.
+     */
+    public static final PickerPanelBinding bindingOf(ListDataFragment listDataFragment) {
+        return listDataFragment.binding;
+    }
+
+    public static final PickListViewModel viewModelOf(ListDataFragment listDataFragment) {
+        return listDataFragment.getViewModel();
+    }
+
+    public static final MainCallback mainCallbackOf(ListDataFragment listDataFragment) {
+        return listDataFragment.mainCallback;
+    }
+
+    public static final MotionLayout motionLayoutOf(ListDataFragment listDataFragment) {
+        return listDataFragment.getMotionLayout();
+    }
+
+    public static final boolean isSearchOpen(ListDataFragment listDataFragment) {
+        return listDataFragment.searchOpen;
+    }
+
+    public static final void refreshBannerAd(ListDataFragment listDataFragment) {
+        listDataFragment.loadBannerAd();
+    }
+
+    public static final void setTransitioning(ListDataFragment listDataFragment, boolean value) {
+        listDataFragment.transitioning = value;
+    }
+
+    public static final void setSearchOpen(ListDataFragment listDataFragment, boolean value) {
+        listDataFragment.searchOpen = value;
+    }
+
+    public static final void showHintFor(ListDataFragment listDataFragment, String str, boolean bl) {
+        listDataFragment.showHint(str, bl);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original exception propagates unchanged. This
+        // method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,446 @@
+package app.qanda
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import animation.helper.AnimatorBuilders
+import app.ads.BaseFragment
+import app.binding.ButtonRadioScrollBinding
+import app.binding.HomeBinding
+import app.binding.SearchBarBinding
+import app.res.R
+import app.util.DimenUtil
+import app.util.SingleClickListener
+import callback.MainCallback
+import color.ThemeColors
+import combination.CombinationViewModel
+import org.json.JSONArray
+import scope.ScopeProvider
+import view.animation.ItemAnimation
+import viewmodel.factory.ViewModelFactoryHelper
+import vic.tools.random.pick.contain.mvvm.model.room.ListData
+import java.util.Locale
+
+class RandomListFragment : BaseFragment() {
+    private lateinit var mainCallback: MainCallback
+    private lateinit var binding: HomeBinding
+
+    private var listData: ListData? = null
+
+    private var itemCount: Int = 0//每次抽取数量
+    private var allowRepeat: Boolean = false
+
+    private var contents = JSONArray() //原始列表
+    private var results = JSONArray() //抽取到的元素列表
+
+    private val viewModel: CombinationViewModel by viewModels {
+        ViewModelFactoryHelper.createViewModelScope(
+            this, CombinationViewModel::class, null, null, null, ScopeProvider.getScope(this)
+        )
+    }
+
+    private var lastValue = ""
+    /**
+     * Called with true when the loaded list has items, and with false when it is empty or missing.
+     */
+    private fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            binding.contentFrame.visibility = View.INVISIBLE
+            binding.primaryFab.visibility = View.VISIBLE
+            binding.statsBinding.listButton.visibility = View.VISIBLE
+        } else {
+            binding.contentFrame.visibility = View.VISIBLE
+            binding.primaryFab.visibility = View.INVISIBLE
+            binding.statsBinding.listButton.visibility = View.GONE
+        }
+    }
+
+    private fun setupViews() {
+        setupSlideMenu()
+        observeViewModel()
+    }
+
+    private fun bindClickListeners() {
+        binding.primaryFab.setOnClickListener(clickListener)
+        binding.secondaryFab.setOnClickListener(clickListener)
+        binding.statsBinding.shareButton.setOnClickListener(clickListener)
+        binding.statsBinding.menuButton.setOnClickListener(clickListener)
+        binding.statsBinding.listButton.setOnClickListener(clickListener)
+        binding.statsBinding.countButton.setOnClickListener(clickListener)
+        binding.statsBinding.repeatButton.setOnClickListener(clickListener)
+    }
+
+    private fun setupInitialState() {
+        setLoadingState(false)
+        updateCountView()
+        viewModel.loadList(settings.selectedListId())
+        loadAd(binding.adView)
+    }
+
+    private val clickListener = object : SingleClickListener() {
+        override fun onSafeClick(v: View) {
+            when (v.id) {
+                R.id.primaryFab -> {
+                    mainCallback.onBackToList()
+                    // Pops back stack entries up to and including the one with this name.
+                    parentFragmentManager.popBackStack(
+                        "FRG_RANDOM_LIST_DRAW_TAG",
+                        FragmentManager.POP_BACK_STACK_INCLUSIVE
+                    )
+                }
+
+                R.id.secondaryFab -> {
+                    mainCallback.onDrawClicked()
+                    drawRandomItems()
+                }
+
+                R.id.shareButton -> {
+                    showResultSnackbar()
+                }
+
+                R.id.menuButton -> {
+                    mainCallback.onMenuClicked()
+                }
+
+                R.id.listButton -> {
+                    viewModel.loadAllLists()
+                }
+
+                R.id.countButton -> {
+                    showCountDialog()
+                }
+
+                R.id.repeatButton -> {
+                    // Stores the inverted flag. updateCountView then reloads it and re-applies the
+                    // count cap.
+                    settings.saveRepeatAllowed(!allowRepeat)
+                    updateCountView()
+                }
+            }
+        }
+    }
+
+    /**
+     * 显示抽取结果。
+     */
+    private fun showResultSnackbar() {
+        // Nothing is shown before the first draw.
+        if (results.length() > 0) {
+            // Both branches use the same format string but swap argument order: list name first
+            // under Chinese locales, results first otherwise.
+            val message = if (Locale.getDefault().language.startsWith("zh")) {
+                String.format(
+                    getString(R.string.draw_result_format),
+                    listData?.keyName,
+                    results.toString(),
+                )
+            } else {
+                String.format(
+                    getString(R.string.draw_result_format),
+                    results.toString(),
+                    listData?.keyName,
+                )
+            }
+            adHelper.showMessage(message)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.currentList().observe(viewLifecycleOwner) { applyListData(it) }
+        // Every emission of allLists opens the list selection dialog.
+        viewModel.allLists().observe(viewLifecycleOwner) { applyResults(it) }
+    }
+
+    private fun applyListData(listDataResult: ListData?) {
+        this.listData = listDataResult
+        if (listDataResult != null) {
+            contents = JSONArray(listDataResult.listContain)
+            binding.titleView.setText(listDataResult.keyName)
+            binding.subtitleView.setText(getString(R.string.list_item_count) + contents.length())
+            // Clears rows from any previous draw whenever a list is applied.
+            binding.actionBar.removeAllViews()
+
+            if (contents.length() == 0) {
+                setLoadingState(false)
+            } else {
+                updateCountView()
+                setLoadingState(true)
+            }
+
+        } else {
+            setLoadingState(false)
+        }
+    }
+
+    private fun applyResults(default: List<ListData>) {
+        showListDialog(default, listData)
+    }
+
+    /**
+     * 显示列表选择对话框，允许用户选择一个列表。
+     * @param lists 可供选择的列表数据。
+     * @param selectedList 当前已选择的列表。
+     */
+
+    private fun showListDialog(lists: List<ListData>, selectedList: ListData?) {
+        dialog = Dialog(requireContext(), R.style.FullHeightDialog)
+        val dialogBinding = ButtonRadioScrollBinding.inflate(this.layoutInflater)
+        dialog?.setContentView(dialogBinding.root)
+        val window = dialog?.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setGravity(Gravity.CENTER)
+        window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Only the action button closes this dialog.
+        dialog?.setCancelable(false)
+
+        lists.forEach {
+            val rdbtn = AppCompatRadioButton(requireContext()).apply {
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    setMargins(
+                        DimenUtil.instance.dpToPx(requireContext(), 16f),
+                        DimenUtil.instance.dpToPx(requireContext(), 8f),
+                        DimenUtil.instance.dpToPx(requireContext(), 16f),
+                        0
+                    )
+                }
+                setPadding(DimenUtil.instance.dpToPx(requireContext(), 8f), 0,
+                    DimenUtil.instance.dpToPx(requireContext(), 8f),
+                    0)
+
+                textSize = 22f
+                text = it.keyName
+                // The view id is the list's id, so the checked button's id can be saved as the
+                // selected list id.
+                id = it.id
+                buttonTintList = ColorStateList.valueOf(
+                    ThemeColors.resolveColor(requireContext(), R.color.primary, Color.GRAY)
+                )
+                // Pre-selection compares keyName, not id.
+                if (it.keyName == selectedList?.keyName) {
+                    isChecked = true
+                }
+            }
+            dialogBinding.suggestionList.addView(rdbtn)
+        }
+        dialogBinding.suggestionList.let { rgroup ->
+            if (rgroup.childCount > 0 && rgroup.checkedRadioButtonId != -1) {
+                val observer: ViewTreeObserver? = rgroup.viewTreeObserver
+                // After the first layout, scrolls so the checked button is in view. The listener
+                // then removes itself so it runs once.
+                observer?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        val rdButton = dialog?.findViewById<AppCompatRadioButton>(
+                            rgroup.checkedRadioButtonId
+                        )
+                        dialogBinding.scrollView.smoothScrollBy(0, rdButton!!.top)
+                        val newObserver: ViewTreeObserver? = rgroup.viewTreeObserver
+                        newObserver?.removeOnGlobalLayoutListener(this)
+                    }
+                })
+                dialogBinding.actionButton.setOnClickListener {
+                    for (i in 0 until rgroup.childCount) {
+                        val rdButton = rgroup.getChildAt(i) as AppCompatRadioButton
+                        if (rdButton.isChecked) {
+                            // Saves the chosen list and reloads it through resetDrawState.
+                            settings.saveSelectedListId(rdButton.id)
+                            resetDrawState()
+                        }
+                    }
+                    dialog?.dismiss()
+                }
+                dialog?.show()
+            }
+        }
+    }
+
+    /**
+     * 显示对话框，让用户输入或确认每次抽取的数量。
+     */
+    private fun showCountDialog() {
+        dialog = Dialog(requireContext(), R.style.FullHeightDialog)
+        val dialogBinding = SearchBarBinding.inflate(this.layoutInflater)
+        dialog?.setContentView(dialogBinding.root)
+        val window = dialog?.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setGravity(Gravity.CENTER)
+        window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Appending rather than setting the text leaves the cursor after the current count.
+        dialogBinding.searchInput.append(itemCount.toString())
+        dialogBinding.iconView.setOnClickListener {
+            dialogBinding.searchInput.text?.clear()
+        }
+        dialogBinding.actionButton.setOnClickListener {
+            // Empty input and "0" are rejected with a toast, and the dialog stays open.
+            if (dialogBinding.searchInput.text.toString() == "" ||
+                dialogBinding.searchInput.text.toString() == "0"
+            ) showToast(getString(R.string.invalid_draw_count), true)
+            else {
+                // The saved count may still be lowered by updateCountView when it exceeds the list
+                // size and repeats are off.
+                settings.saveDrawCount(dialogBinding.searchInput.text.toString().toInt())
+                updateCountView()
+                dialog?.dismiss()
+            }
+        }
+        dialog?.show()
+    }
+
+    /**
+     * 根据抽取数量，生成并显示随机组合的视图。
+     */
+    @SuppressLint("InflateParams")
+    private fun drawRandomItems() {
+        setDrawButtonVisible(false)
+        binding.actionBar.removeAllViews()
+        // results is rebuilt on every draw and holds exactly the items shown, for the share
+        // message.
+        results = JSONArray()
+        // Reparsing through toString gives an independent copy, so whatever prepareList or
+        // pickItems does to it leaves contents untouched.
+        val sourceList = JSONArray(contents.toString())
+
+        val preparedList = adHelper.prepareList(sourceList)
+        var resultList = pickItems(preparedList, itemCount, allowRepeat)
+
+        // 避免连续显示相同内容
+        try {
+            // Repeat avoidance runs only for lists longer than three items. The first draw just
+            // records its first item. Later draws re-pick until the first item differs from the
+            // previous draw's first item.
+            if (sourceList.length() > 3) {
+                if (lastValue == "") {
+                    lastValue = resultList[0]
+                } else {
+                    var currentFirstItem = resultList[0]
+                    while (lastValue == currentFirstItem) {
+                        // Retries draw from a fresh copy of contents, not from preparedList.
+                        resultList = pickItems(JSONArray(contents.toString()), itemCount, allowRepeat)
+                        currentFirstItem = resultList[0]
+                    }
+                    // 循环结束后，currentFirstItem 就是我们想要的新列表的首项
+                    lastValue = currentFirstItem
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure here, such as reading the first item of an empty pick, falls back to one
+            // more pick from preparedList with no repeat check.
+            e.printStackTrace()
+            // 发生异常时重新抽取
+            resultList = pickItems(preparedList, itemCount, allowRepeat)
+        }
+
+        // Indexes resultList up to itemCount - 1. When repeats are off, updateCountView has
+        // already capped itemCount at the list size.
+        for (i in 0 until itemCount) {
+            val resultView = LayoutInflater.from(requireContext()).inflate(R.layout.holder_text, null)
+            resultView.findViewById<TextView>(R.id.itemNameText).text = resultList[i]
+            results.put(resultList[i])
+            resultView.findViewById<TextView>(R.id.itemNumbTextView).text = "${i + 1}."
+            // Only the last row gets an 86dp bottom margin. The draw button reappears only once
+            // that row is added, so with itemCount 0 it stays hidden.
+            if (i == itemCount - 1) {
+                resultView.findViewById<LinearLayout>(R.id.holderLayout).layoutParams =
+                    LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    ).apply {
+                        setMargins(
+                            DimenUtil.instance.dpToPx(requireContext(), 16f),
+                            DimenUtil.instance.dpToPx(requireContext(), 8f),
+                            DimenUtil.instance.dpToPx(requireContext(), 16f),
+                            DimenUtil.instance.dpToPx(requireContext(), 86f)
+                        )
+                    }
+                setDrawButtonVisible(true)
+            }
+            binding.actionBar.addView(resultView)
+            AnimatorBuilders.create(ItemAnimation()).start(resultView)
+        }
+
+    }
+
+    /**
+     * 更新和显示每次抽取组合的数量。
+     */
+    private fun updateCountView() {
+        // Rereads the repeat flag from settings every time, so the toggle in the click handler
+        // takes effect here.
+        allowRepeat = settings.isRepeatAllowed()
+        binding.statsBinding.repeatCheckBox.setChecked(allowRepeat)
+        // Caps the saved count at the list size when repeats are off. For example, a list of 5
+        // with a saved count of 8 becomes 5. An empty list skips the cap, so the saved count is
+        // not overwritten with 0.
+        if (settings.drawCount() > contents.length() && contents.length() != 0 && !allowRepeat) {
+            settings.saveDrawCount(contents.length())
+        }
+        itemCount = settings.drawCount()
+        binding.statsBinding.countText.text = itemCount.toString()
+        setDrawButtonVisible(false)
+    }
+
+    private fun setDrawButtonVisible(isVisible: Boolean) {
+        if (isVisible) binding.secondaryFab.visibility = View.VISIBLE
+        else binding.secondaryFab.visibility = View.INVISIBLE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are registered before setupInitialState requests the first load.
+        setupViews()
+        setupInitialState()
+        bindClickListeners()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must implement MainCallback, or attaching throws.
+        mainCallback = if (context is MainCallback) {
+            context
+        } else {
+            throw ClassCastException("$context must implement MainCallback")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = HomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    fun resetDrawState() {
+        setDrawButtonVisible(false)
+        viewModel.loadList(settings.selectedListId())
+    }
+
+    companion object {
+        fun newInstance(listDrawPage: Boolean): RandomListFragment {
+            return RandomListFragment().apply {
+                arguments = bundleOf(
+                    "LIST_DRAW_PAGE_OBJ_KEY" to listDrawPage
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.schedulers;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+import w7.h_2;
+
+import z7.c_2;
+
+/**
+ * Posts work as messages to one Handler. When async is set, each message is marked asynchronous so
+ * sync barriers do not hold it back.
+ */
+final class HandlerScheduler extends h_2 {
+
+    private final Handler handler;
+    private final boolean async;
+
+    HandlerScheduler(Handler handler, boolean async) {
+        this.handler = handler;
+        this.async = async;
+    }
+
+    @Override
+    public h_2.b_2 b() {
+        return new HandlerWorker(handler, async);
+    }
+
+    @Override
+    public z7.b_2 d(Runnable run, long delay, TimeUnit unit) {
+        if (run == null) throw new NullPointerException("run == null");
+        if (unit == null) throw new NullPointerException("unit == null");
+
+        run = k8.a_2.l(run);
+        ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
+        Message message = Message.obtain(handler, scheduled);
+        if (async) {
+            message.setAsynchronous(true);
+        }
+
+        // toMillis truncates the delay, so 1500 microseconds posts after 1 ms.
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+        return scheduled;
+    }
+
+    private static final class HandlerWorker extends h_2.b_2 {
+
+        private final Handler handler;
+        private final boolean async;
+
+        private volatile boolean disposed;
+
+        HandlerWorker(Handler handler, boolean async) {
+            this.handler = handler;
+            this.async = async;
+        }
+
+        @Override
+        public void b() {
+            // The flag is set before removal so that a racing d() sees it on its re-check and
+            // removes what it just posted.
+            disposed = true;
+            // Removes only this worker's messages, because d() tags each one with obj = this.
+            handler.removeCallbacksAndMessages(this);
+        }
+
+        @Override
+        public boolean f() {
+            return disposed;
+        }
+
+        @Override
+        public z7.b_2 d(Runnable run, long delay, TimeUnit unit) {
+            if (run == null) throw new NullPointerException("run == null");
+            if (unit == null) throw new NullPointerException("unit == null");
+            if (disposed) {
+                return c_2.a();
+            }
+
+            run = k8.a_2.l(run);
+
+            ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
+
+            Message message = Message.obtain(handler, scheduled);
+            message.obj = this;
+            if (async) {
+                message.setAsynchronous(true);
+            }
+
+            handler.sendMessageDelayed(message, unit.toMillis(delay));
+
+            // Re-check disposed state for removing in case we were racing a call to b().
+            if (disposed) {
+                handler.removeCallbacks(scheduled);
+                return c_2.a();
+            }
+
+            return scheduled;
+        }
+    }
+
+    private static final class ScheduledRunnable implements Runnable, z7.b_2 {
+
+        private final Handler handler;
+        private final Runnable runnable;
+
+        private volatile boolean disposed; // Tracked solely for f().
+
+        ScheduledRunnable(Handler handler, Runnable runnable) {
+            this.handler = handler;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void b() {
+            // Cancels the run only if it has not started yet.
+            handler.removeCallbacks(this);
+            disposed = true;
+        }
+
+        @Override
+        public boolean f() {
+            return disposed;
+        }
+
+        @Override
+        public void run() {
+            // Catching here keeps one failing task from unwinding the Handler's thread.
+            try {
+                runnable.run();
+            } catch (Throwable t) {
+                k8.a_2.j(t);
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+
+import base.BaseFragment;
+
+import app.binding.AdFrameStackBinding;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import listener.SingleClickListener;
+
+import main.MainCallback;
+
+import app.res.IdRes;
+import app.res.StringRes;
+
+import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
+
+/**
+ * Settings menu page; each row either closes the page, hands the action to the host through
+ * MainCallback, or calls the base fragment's action helper.
+ */
+public final class SettingFragment extends BaseFragment {
+
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * Builds the fragment with the flag stored under "SETTING_PAGE_OBJ_KEY"; nothing in this
+         * class reads it back.
+         */
+        public final SettingFragment newInstance(boolean flag) {
+            SettingFragment fragment = new SettingFragment();
+            Bundle args = BundleKt.bundleOf(
+                    TuplesKt.to("SETTING_PAGE_OBJ_KEY", flag)
+            );
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        private Companion() {}
+
+    }
+
+    /**
+     * Shared click handler for every row; the clicked view id chooses the action.
+     */
+    private final SingleClickListener clickListener = new SingleClickListener() {
+        @Override
+        protected void onSingleClick(View view) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            int id = view.getId();
+
+            if (id == IdRes.frameH) {
+                // Pops back to and including the tagged entry
+                getParentFragmentManager().popBackStack("FRG_SETTING_TAG", 1);
+            } else if (id == IdRes.frameF) {
+                // mainCallback is set in onAttach, so a click that arrives before attach throws
+                // instead of passing on a null callback.
+                MainCallback callback = mainCallback;
+                if (callback == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
+                    callback = null;
+                }
+                callback.onFrameFClicked();
+            } else if (id == IdRes.frameG) {
+                // The frameG action is handed to the host only while the action helper reports it
+                // is available; otherwise the user gets the unavailable message.
+                if(getActionHelper().isAvailable()){
+                    MainCallback callback = mainCallback;
+                    if (callback == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
+                        callback = null;
+                    }
+                    callback.onFrameGClicked("FRG_SETTING_TAG", IdRes.frameG);
+                }else{
+                    String string = getString(StringRes.actionUnavailable);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    showMessage(string, true);
+                }
+            } else if (id == IdRes.frameI) {
+                getActionHelper().onFrameIClicked();
+            } else if (id == IdRes.frameJ) {
+                getActionHelper().onFrameJClicked();
+            } else if (id == IdRes.frameE) {
+                MainCallback callback = mainCallback;
+                if (callback == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
+                    callback = null;
+                }
+                // Opens the language page under the same tag that the language page later pops
+                // back to.
+                callback.openPage("FRG_LANGUAGE_SETTING_TAG", true);
+            } else if (id == IdRes.frameD) {
+                MainCallback callback = mainCallback;
+                if (callback == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
+                    callback = null;
+                }
+                callback.onBackupClicked();
+            } else if (id == IdRes.frameC) {
+                MainCallback callback = mainCallback;
+                if (callback == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
+                    callback = null;
+                }
+                callback.onFrameCClicked();
+            }
+        }
+
+    };
+
+    private AdFrameStackBinding binding = null;
+
+    private MainCallback mainCallback;
+
+    private final void setupToolbar() {
+        initBaseView();
+    }
+
+    /**
+     * Attaches the shared listener to all eight rows, including frameD, which setupVersionInfo
+     * hides.
+     */
+    private final void setClickListeners() {
+        AdFrameStackBinding adFrameStackBinding = binding;
+        AdFrameStackBinding adFrameStackBinding2 = null;
+        if (adFrameStackBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding = null;
+        }
+        adFrameStackBinding.frameH.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding3 = binding;
+        if (adFrameStackBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding3 = null;
+        }
+        adFrameStackBinding3.frameF.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding4 = binding;
+        if (adFrameStackBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding4 = null;
+        }
+        adFrameStackBinding4.frameG.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding5 = binding;
+        if (adFrameStackBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding5 = null;
+        }
+        adFrameStackBinding5.frameI.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding6 = binding;
+        if (adFrameStackBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding6 = null;
+        }
+        adFrameStackBinding6.frameJ.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding7 = binding;
+        if (adFrameStackBinding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding7 = null;
+        }
+        adFrameStackBinding7.frameE.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding8 = binding;
+        if (adFrameStackBinding8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding8 = null;
+        }
+        adFrameStackBinding8.frameD.setOnClickListener(clickListener);
+
+        AdFrameStackBinding adFrameStackBinding9 = binding;
+        if (adFrameStackBinding9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            adFrameStackBinding2 = adFrameStackBinding9;
+        }
+        adFrameStackBinding2.frameC.setOnClickListener(clickListener);
+    }
+
+    /**
+     * Shows the fixed version label, hides the backup row and hands the ad view to the base
+     * fragment.
+     */
+    private final void setupVersionInfo() {
+        AdFrameStackBinding adFrameStackBinding = binding;
+        AdFrameStackBinding adFrameStackBinding2 = null;
+        if (adFrameStackBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding = null;
+        }
+        adFrameStackBinding.label.setText("1.2.13");
+
+        AdFrameStackBinding adFrameStackBinding3 = binding;
+        if (adFrameStackBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding3 = null;
+        }
+        View settingLatBtnBackupArea = adFrameStackBinding3.frameD;
+        Intrinsics.checkNotNullExpressionValue(settingLatBtnBackupArea, "settingLatBtnBackupArea");
+        // Since the backup row is always hidden, the frameD branch can only run if something else
+        // makes the row visible again.
+        settingLatBtnBackupArea.setVisibility(View.GONE);
+
+        AdFrameStackBinding adFrameStackBinding4 = binding;
+        if (adFrameStackBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            adFrameStackBinding2 = adFrameStackBinding4;
+        }
+        scrollToAdView(adFrameStackBinding2.adView);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        setupToolbar();
+        setupVersionInfo();
+        setClickListeners();
+    }
+
+    /**
+     * Despite its name, this hides the ad view, and only when that view is currently visible.
+     * Calling it before onCreateView throws, because the binding is not set yet.
+     */
+    public final void hideBackupArea(){
+        AdFrameStackBinding adFrameStackBinding = binding;
+        AdFrameStackBinding adFrameStackBinding2 = null;
+        if (adFrameStackBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding = null;
+        }
+        if (adFrameStackBinding.adView.getVisibility() == View.VISIBLE) {
+            AdFrameStackBinding adFrameStackBinding3 = binding;
+            if (adFrameStackBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                adFrameStackBinding2 = adFrameStackBinding3;
+            }
+            adFrameStackBinding2.adView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The host activity must implement MainCallback, otherwise attaching fails with a message
+     * naming the context.
+     */
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        try {
+            mainCallback = (MainCallback) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context + " must implement MainCallback");
+        }
+    }
+
+    /**
+     * Inflates the layout without attaching it to the container; the fragment manager adds the
+     * returned root itself.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = AdFrameStackBinding.inflate(inflater, container, false);
+        AdFrameStackBinding adFrameStackBinding = binding;
+        if (adFrameStackBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adFrameStackBinding = null;
+        }
+        SlideRelativeLayout root = adFrameStackBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+}

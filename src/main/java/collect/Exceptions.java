@@ -1,0 +1,11 @@
+package collect;
+
+public abstract class Exceptions {
+  /**
+   * Returns the exception rather than throwing it, so a caller can write throw
+   * asRuntimeException(t).
+   */
+  public static RuntimeException asRuntimeException(Throwable t) {
+    return a7.n_2.e(t);
+  }
+}

@@ -1,0 +1,35 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Three {@link String} values that can be written to a {@link Parcel}.
+ *
+ */
+public final class StringTriple extends u4.a_2 {
+  public static final Parcelable.Creator<StringTriple> CREATOR = new StringTripleCreator();
+  public final String first;
+  public final String second;
+  public final String third;
+
+  public StringTriple(String first,
+                      String second,
+                      String third) {
+    this.first = first;
+    this.second = second;
+    this.third = third;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int i) {
+    final String first = this.first;
+    // The flags argument is not used. i is reused for the value returned by c_2.a and passed back
+    // to c_2.b. Field ids 1 to 3 must match StringTripleCreator.
+    i = u4.c_2.a(parcel);
+    u4.c_2.n(parcel, 1, first, false);
+    u4.c_2.n(parcel, 2, second, false);
+    u4.c_2.n(parcel, 3, third, false);
+    u4.c_2.b(parcel, i);
+  }
+}

@@ -1,0 +1,46 @@
+package pick.viewmodel;
+
+import base.BaseViewModel;
+
+import disposables.SubscriptionToken;
+
+import java.util.List;
+
+/**
+ * Posts the full list to itemList. Errors and the empty case are swallowed.
+ */
+public final class ItemListObserver extends BaseViewModel.BaseObserver {
+
+	final PickViewModel viewModel;
+
+	ItemListObserver(PickViewModel outer) {
+		outer.super();
+		this.viewModel = outer;
+	}
+
+	@Override
+	protected void onComplete() {
+	}
+
+	@Override
+	protected void onError(Throwable exception) {
+	}
+
+	@Override
+	public void onSuccess(Object o) {
+		onItemList((List) o);
+	}
+
+	@Override
+	protected void onSubscribe(SubscriptionToken disposable) {
+
+	}
+
+	/**
+	 * n() replaces the list held by itemList.
+	 */
+	protected void onItemList(List o) {
+		PickViewModel.itemListOf(this.viewModel).n(o);
+	}
+
+}

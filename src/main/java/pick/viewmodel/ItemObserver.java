@@ -1,0 +1,47 @@
+package pick.viewmodel;
+
+import base.BaseViewModel;
+
+import disposables.SubscriptionToken;
+
+import vic.tools.random.pick.contain.mvvm.model.room.ListData;
+
+/**
+ * Posts the found item to selectedItem. Errors and empty completions are ignored, so the previous
+ * selection stays.
+ */
+public final class ItemObserver extends BaseViewModel.BaseObserver {
+
+	final PickViewModel viewModel;
+
+	ItemObserver(PickViewModel outer) {
+		outer.super();
+		this.viewModel = outer;
+	}
+
+	@Override
+	protected void onComplete() {
+	}
+
+	@Override
+	protected void onError(Throwable exception) {
+	}
+
+	@Override
+	public void onSuccess(Object o) {
+		onItem((ListData) o);
+	}
+
+	@Override
+	protected void onSubscribe(SubscriptionToken disposable) {
+
+	}
+
+	/**
+	 * n() sets the value on the LiveData; this runs on the main scheduler.
+	 */
+	protected void onItem(ListData o) {
+		PickViewModel.selectedItemOf(this.viewModel).n(o);
+	}
+
+}

@@ -1,0 +1,189 @@
+package pick.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import base.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import data.list.ListDataRepository;
+
+import rx.schedulers.SchedulerProvider;
+
+import vic.tools.random.pick.contain.mvvm.model.room.ListData;
+
+import w7.c_2;
+import w7.d_2;
+
+/**
+ * Loads list data on the IO scheduler and publishes the results to LiveData on the main scheduler.
+ */
+public final class PickViewModel extends BaseViewModel {
+
+	private final ListDataRepository repository;
+	private final SchedulerProvider rxProvider;
+
+	private MutableLiveData itemList;
+
+	private MutableLiveData selectedItem;
+
+	private MutableLiveData loading;
+	private MutableLiveData randomList;
+
+	public PickViewModel(SchedulerProvider mRxProvider, ListDataRepository repository) {
+		super();
+		this.rxProvider = mRxProvider;
+		this.repository = repository;
+
+		selectedItem = new MutableLiveData();
+		itemList = new MutableLiveData();
+		loading = new MutableLiveData();
+		randomList = new MutableLiveData();
+	}
+
+	/**
+	 * Static accessors expose the mutable LiveData to the observer classes in this package.
+	 */
+	public static final MutableLiveData itemListOf(PickViewModel viewModel) {
+		return viewModel.itemList;
+	}
+
+	public static final MutableLiveData selectedItemOf(PickViewModel viewModel) {
+		return viewModel.selectedItem;
+	}
+
+	public static final MutableLiveData loadingOf(PickViewModel viewModel) {
+		return viewModel.loading;
+	}
+
+	public static final MutableLiveData randomListOf(PickViewModel viewModel) {
+		return viewModel.randomList;
+	}
+
+	/**
+	 * Falls back to the first item when no id matches; an empty repository completes without a
+	 * value.
+	 */
+	private static final void findById(PickViewModel viewModel, int id, d_2 emitter) {
+		List items = viewModel.repository.getAll();
+		if (!items.isEmpty()) {
+			ListData selected = (ListData) items.get(0);
+			for (ListData item : (List<ListData>) items) {
+				if (item.getId() == id) {
+					selected = item;
+					break;
+				}
+			}
+			emitter.c(selected);
+		} else {
+			emitter.a();
+		}
+	}
+
+	/**
+	 * Emits the numbers 0..ids-1 in random order, each exactly once. For ids=3 the result could be
+	 * [2,0,1]. An ids of 0 gives an empty list, and a negative ids does too, because the loops
+	 * never run.
+	 */
+	private static final void generateRandomIds(int ids, d_2 emitter) throws JSONException {
+		//乱序不重复数组
+		//生成数组
+		JSONArray candidates = new JSONArray();
+
+		for (int i = 0; i < ids; ++i) {
+			candidates.put(i);
+		}
+
+		//去重
+		Random random = new Random();
+		Set set = (Set) (new LinkedHashSet());
+
+		//迭代随机数
+		while (set.size() < ids) {
+			// Every pick is removed from the candidates, so each loop adds a new value and the
+			// loop runs exactly ids times.
+			int index = random.nextInt(candidates.length());
+			set.add(candidates.getInt(index));
+			candidates.remove(index);
+		}
+
+		ArrayList list = new ArrayList<>();
+		list.addAll(set);
+		emitter.c(list);
+	}
+
+	private static final void fetchAll(PickViewModel viewModel, d_2 emitter) {
+		// getAll() is called twice, so the list emitted may differ from the one checked.
+		if (!viewModel.repository.getAll().isEmpty()) {
+			emitter.c(viewModel.repository.getAll());
+		} else {
+			emitter.a();
+		}
+	}
+
+	public final LiveData getItemList() {
+		return this.itemList;
+	}
+
+	public final LiveData getSelectedItem() {
+		return this.selectedItem;
+	}
+
+	public final LiveData getLoading() {
+		return this.loading;
+	}
+
+	public final LiveData getRandomList() {
+		return this.randomList;
+	}
+
+	/**
+	 * Fetches the item whose id matches dbUniqueIndex into selectedItem.
+	 */
+	public final void loadById(int dbUniqueIndex) {
+		//请求详情数据
+		c_2.c(emitter -> {
+					findById(this, dbUniqueIndex, emitter);
+				})
+				.g(this.rxProvider.ioScheduler())
+				.d(this.rxProvider.mainScheduler())
+				.a(new ItemObserver(this));
+	}
+
+	/**
+	 * Publishes a shuffled index list into randomList and toggles loading around the work.
+	 */
+	public final void loadRandomIds(int ids) {
+		//生成随机id
+		c_2.c(emitter -> {
+					generateRandomIds(ids, emitter);
+				})
+				.g(this.rxProvider.ioScheduler())
+				.d(this.rxProvider.mainScheduler())
+				.a(new RandomIdsObserver(this));
+
+	}
+
+	/**
+	 * Publishes every row into itemList; an empty table only completes, so itemList keeps its
+	 * previous value.
+	 */
+	public final void loadAll() {
+		//请求列表数据
+		c_2.c(emitter -> {
+					fetchAll(this, emitter);
+				})
+				.g(this.rxProvider.ioScheduler())
+				.d(this.rxProvider.mainScheduler())
+				.a(new ItemListObserver(this));
+	}
+
+}

@@ -1,0 +1,13 @@
+package vic.tools.random.pick.contain.mvvm.viewmodel.listAdd
+
+import androidx.annotation.Keep
+
+import java.io.Serializable
+
+/**
+ * Kept so shrinking tools leave the class and its fields intact; status may be null.
+ */
+@Keep
+data class ListAddViewResultItem(
+    val status: Int?
+): Serializable
