@@ -1,15 +1,15 @@
 package data.list;
 
-import a1.f_2;
-import a1.g_2;
-import a1.l_2;
-import a1.m_2;
-
 import android.database.Cursor;
 
-import androidx.room.r_2;
-
-import e1.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,103 +18,103 @@ import java.util.List;
 import vic.tools.random.pick.contain.mvvm.model.room.ListData;
 
 public final class RoomListDataDao implements ListDataDao {
-    private final r_2 database;
-    private final g_2 insertAdapter;
-    private final f_2 deleteAdapter;
-    private final f_2 updateAdapter;
-    private final m_2 deleteAllStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public RoomListDataDao(r_2 database) {
+    public RoomListDataDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new g_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         // OR IGNORE skips conflicting rows instead of failing, and nullif turns an
                         // id of 0 into NULL so the table assigns one.
                         return "INSERT OR IGNORE INTO `list_data_table` (`key_name`,`list_contain`,`is_Update`,`update_time`,`create_time`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
                     }
 
                     @Override
-                    public void g(k_2 statement, Object value) {
+                    public void bind(SupportSQLiteStatement statement, Object value) {
                         this.bind(statement, (ListData)value);
                     }
 
-                    protected void bind(k_2 statement, ListData entity) {
+                    protected void bind(SupportSQLiteStatement statement, ListData entity) {
                         if (entity.getKeyName() == null) {
-                            statement.v(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.r(1, entity.getKeyName());
+                            statement.bindString(1, entity.getKeyName());
                         }
 
                         if (entity.getListContain() == null) {
-                            statement.v(2);
+                            statement.bindNull(2);
                         } else {
-                            statement.r(2, entity.getListContain());
+                            statement.bindString(2, entity.getListContain());
                         }
 
                         // The boolean is stored as 1 or 0 and read back as true for any non-zero
                         // value.
-                        statement.N(3, (long)(entity.isUpdate() ? 1 : 0));
-                        statement.N(4, entity.getUpdateTime());
-                        statement.N(5, entity.getCreateTime());
+                        statement.bindLong(3, (long)(entity.isUpdate() ? 1 : 0));
+                        statement.bindLong(4, entity.getUpdateTime());
+                        statement.bindLong(5, entity.getCreateTime());
                         // An id of 0 is bound here and turned into NULL by nullif, which marks the
                         // row as new.
-                        statement.N(6, entity.getId());
+                        statement.bindLong(6, entity.getId());
                     }
                 };
-        this.deleteAdapter = new f_2(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         return "DELETE FROM `list_data_table` WHERE `id` = ?";
                     }
 
                     @Override
-                    public void g(k_2 statement, Object value) {
+                    public void bind(SupportSQLiteStatement statement, Object value) {
                         this.bind(statement, (ListData)value);
                     }
 
-                    protected void bind(k_2 statement, ListData entity) {
-                        statement.N(1, entity.getId());
+                    protected void bind(SupportSQLiteStatement statement, ListData entity) {
+                        statement.bindLong(1, entity.getId());
                     }
                 };
-        this.updateAdapter = new f_2(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         // OR ABORT fails the statement on a constraint conflict. The id is both
                         // set and matched, so the row keeps its key.
                         return "UPDATE OR ABORT `list_data_table` SET `key_name` = ?,`list_contain` = ?,`is_Update` = ?,`update_time` = ?,`create_time` = ?,`id` = ? WHERE `id` = ?";
                     }
 
                     @Override
-                    public void g(k_2 statement, Object value) {
+                    public void bind(SupportSQLiteStatement statement, Object value) {
                         this.bind(statement, (ListData)value);
                     }
 
-                    protected void bind(k_2 statement, ListData entity) {
+                    protected void bind(SupportSQLiteStatement statement, ListData entity) {
                         if (entity.getKeyName() == null) {
-                            statement.v(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.r(1, entity.getKeyName());
+                            statement.bindString(1, entity.getKeyName());
                         }
 
                         if (entity.getListContain() == null) {
-                            statement.v(2);
+                            statement.bindNull(2);
                         } else {
-                            statement.r(2, entity.getListContain());
+                            statement.bindString(2, entity.getListContain());
                         }
 
-                        statement.N(3, (long)(entity.isUpdate() ? 1 : 0));
-                        statement.N(4, entity.getUpdateTime());
-                        statement.N(5, entity.getCreateTime());
+                        statement.bindLong(3, (long)(entity.isUpdate() ? 1 : 0));
+                        statement.bindLong(4, entity.getUpdateTime());
+                        statement.bindLong(5, entity.getCreateTime());
                         // Slot 6 writes the new id and slot 7 selects the row, both from the same
                         // getId.
-                        statement.N(6, entity.getId());
-                        statement.N(7, entity.getId());
+                        statement.bindLong(6, entity.getId());
+                        statement.bindLong(7, entity.getId());
                     }
                 };
-        this.deleteAllStatement = new m_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         // No WHERE clause, so every row goes.
                         return "DELETE FROM list_data_table";
                     }
@@ -127,33 +127,33 @@ public final class RoomListDataDao implements ListDataDao {
 
     @Override
     public long insert(ListData listData) {
-        // d runs before the transaction opens, so the statement never starts without it.
-        this.database.d();
-        this.database.e();
+        // The check runs before the transaction opens, so the statement never starts without it.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            long id = this.insertAdapter.i(listData);
-            // A marks success before i ends the transaction; an exception skips A, so i ends it
-            // without commit.
-            this.database.A();
+            long id = this.insertAdapter.insertAndReturnId(listData);
+            // setTransactionSuccessful marks success before endTransaction; an exception skips it,
+            // so endTransaction ends the transaction without commit.
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int delete(ListData listData) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         int count;
         try {
             // Returns how many rows matched the id, 0 when none did.
-            count = this.deleteAdapter.h(listData);
-            this.database.A();
+            count = this.deleteAdapter.handle(listData);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
 
         return count;
@@ -161,15 +161,15 @@ public final class RoomListDataDao implements ListDataDao {
 
     @Override
     public int update(ListData listData) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         int count;
         try {
-            count = this.updateAdapter.h(listData);
-            this.database.A();
+            count = this.updateAdapter.handle(listData);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
 
         return count;
@@ -178,19 +178,19 @@ public final class RoomListDataDao implements ListDataDao {
     @Override
     public List getAll() {
         // Newest update first. The statement takes no arguments.
-        l_2 _statement = l_2.f("SELECT * from list_data_table ORDER BY update_time DESC", 0);
-        this.database.d();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from list_data_table ORDER BY update_time DESC", 0);
+        this.database.assertNotSuspendingTransaction();
         // Close the cursor and release the statement in finally, even when reading a row throws.
-        Cursor _cursor = c1.c_2.b(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         List items;
         try {
-            int _cursorIndexOfKeyName = c1.b_2.e(_cursor, "key_name");
-            int _cursorIndexOfListContain = c1.b_2.e(_cursor, "list_contain");
-            int _cursorIndexOfIsUpdate = c1.b_2.e(_cursor, "is_Update");
-            int _cursorIndexOfUpdateTime = c1.b_2.e(_cursor, "update_time");
-            int _cursorIndexOfCreateTime = c1.b_2.e(_cursor, "create_time");
-            int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
+            int _cursorIndexOfKeyName = CursorUtil.getColumnIndexOrThrow(_cursor, "key_name");
+            int _cursorIndexOfListContain = CursorUtil.getColumnIndexOrThrow(_cursor, "list_contain");
+            int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_Update");
+            int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Sized from the row count up front; an empty table gives an empty list, not null.
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -220,7 +220,7 @@ public final class RoomListDataDao implements ListDataDao {
             items = _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
 
         return items;
@@ -228,18 +228,18 @@ public final class RoomListDataDao implements ListDataDao {
 
     @Override
     public void deleteAll() {
-        this.database.d();
-        // Acquired before the transaction and always handed back to f in finally, so the pooled
+        this.database.assertNotSuspendingTransaction();
+        // Acquired before the transaction and always handed back to release in finally, so the pooled
         // statement is reused.
-        k_2 _stmt = this.deleteAllStatement.a();
-        this.database.e();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.s();
-            this.database.A();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteAllStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(_stmt);
         }
 
     }
@@ -248,24 +248,24 @@ public final class RoomListDataDao implements ListDataDao {
     public ListData findByKey(String title) {
         // Binds NULL when title is null; SQL equality with NULL matches no row, so the result is
         // null.
-        l_2 _statement = l_2.f("SELECT * from list_data_table where key_name == ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from list_data_table where key_name == ?", 1);
         if (title == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.r(1, title);
+            _statement.bindString(1, title);
         }
 
-        this.database.d();
-        Cursor _cursor = c1.c_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         ListData found;
         try {
-            int _cursorIndexOfKeyName = c1.b_2.e(_cursor, "key_name");
-            int _cursorIndexOfListContain = c1.b_2.e(_cursor, "list_contain");
-            int _cursorIndexOfIsUpdate = c1.b_2.e(_cursor, "is_Update");
-            int _cursorIndexOfUpdateTime = c1.b_2.e(_cursor, "update_time");
-            int _cursorIndexOfCreateTime = c1.b_2.e(_cursor, "create_time");
-            int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
+            int _cursorIndexOfKeyName = CursorUtil.getColumnIndexOrThrow(_cursor, "key_name");
+            int _cursorIndexOfListContain = CursorUtil.getColumnIndexOrThrow(_cursor, "list_contain");
+            int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_Update");
+            int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ListData _result = null;
             // Only the first matching row is used; any other rows sharing the key are ignored.
             if (_cursor.moveToFirst()) {
@@ -293,7 +293,7 @@ public final class RoomListDataDao implements ListDataDao {
             found = _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
 
         return found;
@@ -302,24 +302,24 @@ public final class RoomListDataDao implements ListDataDao {
     @Override
     public ListData findByKeyName(String key_name) {
         // Same query and mapping as findByKey.
-        l_2 _statement = l_2.f("SELECT * from list_data_table where key_name == ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from list_data_table where key_name == ?", 1);
         if (key_name == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.r(1, key_name);
+            _statement.bindString(1, key_name);
         }
 
-        this.database.d();
-        Cursor _cursor = c1.c_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         ListData found;
         try {
-            int _cursorIndexOfKeyName = c1.b_2.e(_cursor, "key_name");
-            int _cursorIndexOfListContain = c1.b_2.e(_cursor, "list_contain");
-            int _cursorIndexOfIsUpdate = c1.b_2.e(_cursor, "is_Update");
-            int _cursorIndexOfUpdateTime = c1.b_2.e(_cursor, "update_time");
-            int _cursorIndexOfCreateTime = c1.b_2.e(_cursor, "create_time");
-            int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
+            int _cursorIndexOfKeyName = CursorUtil.getColumnIndexOrThrow(_cursor, "key_name");
+            int _cursorIndexOfListContain = CursorUtil.getColumnIndexOrThrow(_cursor, "list_contain");
+            int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_Update");
+            int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ListData _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpKeyName;
@@ -346,7 +346,7 @@ public final class RoomListDataDao implements ListDataDao {
             found = _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
 
         return found;

@@ -1,12 +1,12 @@
 package vic.tools.random.pick.contain.mvvm.model.room;
 
-import a9.g_2;
-import a9.l_2;
-
 import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.list.ListDataDao;
 
@@ -21,7 +21,7 @@ public abstract class ListDataRoomDatabase extends RoomDatabase {
     private static volatile ListDataRoomDatabase INSTANCE;
 
     public static final ListDataRoomDatabase.Companion Companion =
-            new ListDataRoomDatabase.Companion((g_2)null);
+            new ListDataRoomDatabase.Companion((DefaultConstructorMarker)null);
 
 
 
@@ -34,12 +34,12 @@ public abstract class ListDataRoomDatabase extends RoomDatabase {
     }
 
     public static  final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ListDataRoomDatabase getDatabase(Context context) {
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Returns the cached instance when one is present, without taking the lock.
             ListDataRoomDatabase database = ListDataRoomDatabase.getInstance();
             if (database != null) {
@@ -48,8 +48,8 @@ public abstract class ListDataRoomDatabase extends RoomDatabase {
                 synchronized(this) {
                     // Built from the application context so the cached database does not keep the
                     // caller's context alive; the file is named list_data_database.
-                    RoomDatabase builtDatabase = Room.databaseBuilder(context.getApplicationContext(), ListDataRoomDatabase.class, "list_data_database").d();
-                    l_2.d(builtDatabase, "build(...)");
+                    RoomDatabase builtDatabase = Room.databaseBuilder(context.getApplicationContext(), ListDataRoomDatabase.class, "list_data_database").build();
+                    Intrinsics.checkNotNullExpressionValue(builtDatabase, "build(...)");
                     database = (ListDataRoomDatabase)builtDatabase;
                     ListDataRoomDatabase.setInstance(database);
                     return database;
