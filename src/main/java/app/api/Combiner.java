@@ -1,6 +1,6 @@
 package app.api;
 
-public interface Combiner extends n8.c_2 {
+public interface Combiner extends kotlin.Function {
 
     /**
      * Merges two untyped values into one, with order given by the parameter names.

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that only extends n8.c_2.
+ * Marker interface that only extends kotlin.Function.
  */
-public interface Dispatcher extends n8.c_2 {
+public interface Dispatcher extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that adds nothing beyond n8.c_2.
+ * Marker interface that adds nothing beyond kotlin.Function.
  */
-public interface Filter extends n8.c_2 {
+public interface Filter extends kotlin.Function {
 }

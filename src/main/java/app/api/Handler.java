@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that adds nothing to n8.c_2.
+ * Marker interface that adds nothing to kotlin.Function.
  */
-public interface Handler extends n8.c_2 {
+public interface Handler extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface with no members beyond what n8.c_2 declares.
+ * Marker interface with no members beyond what kotlin.Function declares.
  */
-public interface Listener extends n8.c_2 {
+public interface Listener extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface extending n8.c_2 and declaring nothing else.
+ * Marker interface extending kotlin.Function and declaring nothing else.
  */
-public interface Loader extends n8.c_2 {
+public interface Loader extends kotlin.Function {
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-public interface Mapper extends n8.c_2 {
+public interface Mapper extends kotlin.Function {
 
     /**
      * Single-value transform, with untyped input and output.

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that only extends n8.c_2 and adds no methods.
+ * Marker interface that only extends kotlin.Function and adds no methods.
  */
-public interface Observer extends n8.c_2 {
+public interface Observer extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface extending n8.c_2 with no members of its own.
+ * Marker interface extending kotlin.Function with no members of its own.
  */
-public interface Reader extends n8.c_2 {
+public interface Reader extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that only extends n8.c_2 and adds no members of its own.
+ * Marker interface that only extends kotlin.Function and adds no members of its own.
  */
-public interface Request extends n8.c_2 {
+public interface Request extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that only extends n8.c_2 and declares nothing further.
+ * Marker interface that only extends kotlin.Function and declares nothing further.
  */
-public interface Response extends n8.c_2 {
+public interface Response extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface that adds nothing beyond n8.c_2.
+ * Marker interface that adds nothing beyond kotlin.Function.
  */
-public interface Sink extends n8.c_2 {
+public interface Sink extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface extending n8.c_2 with no added methods.
+ * Marker interface extending kotlin.Function with no added methods.
  */
-public interface Source extends n8.c_2 {
+public interface Source extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Marker interface with no members beyond n8.c_2.
+ * Marker interface with no members beyond kotlin.Function.
  */
-public interface Store extends n8.c_2 {
+public interface Store extends kotlin.Function {
 }

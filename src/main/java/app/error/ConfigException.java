@@ -1,6 +1,6 @@
 package app.error;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigException extends Exception {
 
@@ -8,6 +8,6 @@ public final class ConfigException extends Exception {
         super(msg);
         // Runs after super because a constructor must call super first, so msg is checked
         // afterwards.
-        l_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

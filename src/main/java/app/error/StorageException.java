@@ -1,12 +1,12 @@
 package app.error;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageException extends Exception {
 
     public StorageException(String msg) {
         super(msg);
         // Checked after super, since the superclass call has to come first.
-        l_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

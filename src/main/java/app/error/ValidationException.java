@@ -1,12 +1,12 @@
 package app.error;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationException extends Exception {
 
     public ValidationException(String msg) {
         super(msg);
         // Checked after super, since the superclass call has to come first.
-        l_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -1,10 +1,12 @@
 package app.listadd2;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import vic.tools.random.pick.contain.mvvm.viewmodel.listAdd.ListAddViewResultItem;
 
@@ -18,26 +20,26 @@ public final class ListAddObserver extends BaseViewModel.BaseObserver {
     }
 
     @Override
-    protected void onSubscribe(z7.b_2 b) {
+    public void onSubscribe(Disposable b) {
 
     }
 
     protected void onResult(ListAddViewResultItem o) {
-        l_2.e(o, "o");
-        b0_2 liveData = ListAddViewModel.getResultLiveData(viewModel);
-        liveData.n(o);
+        Intrinsics.checkNotNullParameter(o, "o");
+        MutableLiveData liveData = ListAddViewModel.getResultLiveData(viewModel);
+        liveData.setValue(o);
     }
 
     /**
      * Errors post nothing, so observers of getResult() receive no value.
      */
     @Override
-    protected void onError(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    protected void onComplete() {
+    public void onComplete() {
 
     }
 
@@ -45,7 +47,7 @@ public final class ListAddObserver extends BaseViewModel.BaseObserver {
      * Items arrive untyped, and anything other than ListAddViewResultItem fails the cast.
      */
     @Override
-    public void e(Object o) {
+    public void onSuccess(Object o) {
         onResult((ListAddViewResultItem) o);
     }
 }

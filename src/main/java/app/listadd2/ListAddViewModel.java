@@ -1,13 +1,15 @@
 package app.listadd2;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
 import data.list.ListDataRepository;
+
+import io.reactivex.rxjava3.core.Maybe;
 
 import rx.schedulers.SchedulerProvider;
 
@@ -17,23 +19,23 @@ import vic.tools.random.pick.contain.mvvm.viewmodel.listAdd.ListAddViewResultIte
 public final class ListAddViewModel extends BaseViewModel {
     private final SchedulerProvider rxProvider;
     private final ListDataRepository repository;
-    private b0_2 resultLiveData;
+    private MutableLiveData resultLiveData;
 
     public ListAddViewModel(
             SchedulerProvider mRxProvider,
             ListDataRepository repository) {
-        l_2.e(mRxProvider, "mRxProvider");
-        l_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(mRxProvider, "mRxProvider");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.rxProvider = mRxProvider;
         this.repository = repository;
-        this.resultLiveData = new b0_2();
+        this.resultLiveData = new MutableLiveData();
     }
 
-    public static final b0_2 getResultLiveData(ListAddViewModel listAddViewModel) {
+    public static final MutableLiveData getResultLiveData(ListAddViewModel listAddViewModel) {
         return listAddViewModel.resultLiveData;
     }
 
-    public final z_2 getResult() {
+    public final LiveData getResult() {
         return getResultLiveData(this);
     }
 
@@ -46,15 +48,15 @@ public final class ListAddViewModel extends BaseViewModel {
             final String containStr,
             final long time
     ) {
-        l_2.e(keyTitleName, "keyTitleName");
-        l_2.e(containStr, "containStr");
+        Intrinsics.checkNotNullParameter(keyTitleName, "keyTitleName");
+        Intrinsics.checkNotNullParameter(containStr, "containStr");
         final ListAddViewModel self = this;
         // Lookup and insert run on the io scheduler. The result is delivered on the main
         // scheduler.
-        w7.c_2.c(emitter -> {
+        Maybe.create(emitter -> {
             // Built up front but used only when the title is new. The same time is passed for both
             // time arguments.
-            ListData newItm = new ListData(keyTitleName, containStr, false, time, time, 0, 32, null);
+            ListData newItm = new ListData(keyTitleName, containStr, false, time, time, 0);
             ListData exitedItm = repository.findByTitleName(keyTitleName);
             if (exitedItm != null) {
                 exitedItm.setListContain(containStr);
@@ -64,18 +66,18 @@ public final class ListAddViewModel extends BaseViewModel {
             }
             // An existing title gives -1, the same code as a failed insert.
             if (exitedItm != null) {
-                emitter.c(new ListAddViewResultItem(-1));
+                emitter.onSuccess(new ListAddViewResultItem(-1));
             } else {
                 long res = repository.insert(newItm);
                 // Only a positive insert result counts as success.
                 if (res > 0) {
-                    emitter.c(new ListAddViewResultItem(0));
+                    emitter.onSuccess(new ListAddViewResultItem(0));
                 } else {
-                    emitter.c(new ListAddViewResultItem(-1));
+                    emitter.onSuccess(new ListAddViewResultItem(-1));
                 }
             }
-        }).g(rxProvider.ioScheduler())
-                .d(rxProvider.mainScheduler())
-                .a(new ListAddObserver(self));
+        }).subscribeOn(rxProvider.ioScheduler())
+                .observeOn(rxProvider.mainScheduler())
+                .subscribe(new ListAddObserver(self));
     }
 }

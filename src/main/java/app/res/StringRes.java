@@ -1,10 +1,16 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Each value is the name's hex in decimal; for example 0x7f11001d is 2131820544 + 29, which is
  * 2131820573.
  */
 public abstract class StringRes {
+	public static int appName = R.string.appName;
+	public static int shareFooter = R.string.shareFooter;
+	public static int shareTitle = R.string.shareTitle;
+	public static int marketOpenFailed = R.string.marketOpenFailed;
 	public static int string_7f11001d = 2131820573;
 	public static int string_7f11001f = 2131820575;
 	public static int string_7f110027 = 2131820583;

@@ -5,21 +5,23 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import w7.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import scheduler.hooks.SchedulerHooks;
 
 public abstract class AndroidSchedulers {
 
-    private static final h_2 MAIN_THREAD = x7.a_2.d(new Callable<h_2>() {
+    private static final Scheduler MAIN_THREAD = SchedulerHooks.initScheduler(new Callable<Scheduler>() {
 
         @Override
-        public h_2 call() {
+        public Scheduler call() {
             return MainThreadHolder.scheduler;
         }
 
     });
 
-    public static h_2 mainThread() {
-        return x7.a_2.e(MAIN_THREAD);
+    public static Scheduler mainThread() {
+        return SchedulerHooks.onScheduled(MAIN_THREAD);
     }
 
     /**
@@ -27,7 +29,7 @@ public abstract class AndroidSchedulers {
      * scheduler. Its messages are not marked asynchronous.
      */
     private abstract static class MainThreadHolder {
-        static final h_2 scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 
 }

@@ -5,15 +5,15 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import w7.h_2;
-
-import z7.c_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Posts work as messages to one Handler. When async is set, each message is marked asynchronous so
  * sync barriers do not hold it back.
  */
-final class HandlerScheduler extends h_2 {
+final class HandlerScheduler extends Scheduler {
 
     private final Handler handler;
     private final boolean async;
@@ -24,16 +24,16 @@ final class HandlerScheduler extends h_2 {
     }
 
     @Override
-    public h_2.b_2 b() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
     @Override
-    public z7.b_2 d(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        run = k8.a_2.l(run);
+        run = RxJavaPlugins.onSchedule(run);
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         Message message = Message.obtain(handler, scheduled);
         if (async) {
@@ -45,7 +45,7 @@ final class HandlerScheduler extends h_2 {
         return scheduled;
     }
 
-    private static final class HandlerWorker extends h_2.b_2 {
+    private static final class HandlerWorker extends Scheduler.Worker {
 
         private final Handler handler;
         private final boolean async;
@@ -58,28 +58,28 @@ final class HandlerScheduler extends h_2 {
         }
 
         @Override
-        public void b() {
-            // The flag is set before removal so that a racing d() sees it on its re-check and
+        public void dispose() {
+            // The flag is set before removal so that a racing schedule() sees it on its re-check and
             // removes what it just posted.
             disposed = true;
-            // Removes only this worker's messages, because d() tags each one with obj = this.
+            // Removes only this worker's messages, because schedule() tags each one with obj = this.
             handler.removeCallbacksAndMessages(this);
         }
 
         @Override
-        public boolean f() {
+        public boolean isDisposed() {
             return disposed;
         }
 
         @Override
-        public z7.b_2 d(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
             if (disposed) {
-                return c_2.a();
+                return Disposable.disposed();
             }
 
-            run = k8.a_2.l(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -91,22 +91,22 @@ final class HandlerScheduler extends h_2 {
 
             handler.sendMessageDelayed(message, unit.toMillis(delay));
 
-            // Re-check disposed state for removing in case we were racing a call to b().
+            // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return c_2.a();
+                return Disposable.disposed();
             }
 
             return scheduled;
         }
     }
 
-    private static final class ScheduledRunnable implements Runnable, z7.b_2 {
+    private static final class ScheduledRunnable implements Runnable, Disposable {
 
         private final Handler handler;
         private final Runnable runnable;
 
-        private volatile boolean disposed; // Tracked solely for f().
+        private volatile boolean disposed; // Tracked solely for isDisposed().
 
         ScheduledRunnable(Handler handler, Runnable runnable) {
             this.handler = handler;
@@ -114,14 +114,14 @@ final class HandlerScheduler extends h_2 {
         }
 
         @Override
-        public void b() {
+        public void dispose() {
             // Cancels the run only if it has not started yet.
             handler.removeCallbacks(this);
             disposed = true;
         }
 
         @Override
-        public boolean f() {
+        public boolean isDisposed() {
             return disposed;
         }
 
@@ -131,7 +131,7 @@ final class HandlerScheduler extends h_2 {
             try {
                 runnable.run();
             } catch (Throwable t) {
-                k8.a_2.j(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

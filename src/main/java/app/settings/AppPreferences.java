@@ -50,7 +50,7 @@ public final class AppPreferences {
      * stored under the old name are no longer read.
      */
     public AppPreferences(final Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The default is 0L and the getter reads it through Number.longValue.
         this.sLastBackupTime = new PreferenceDelegate("KEY_LAST_BACKUP_TIME", 0L, context);
         this.clickADShowCount = new PreferenceDelegate("KEY_AD_SHOW_COUNT", 0, context);
@@ -103,7 +103,7 @@ public final class AppPreferences {
      * Index 19 is languageValue. "<set-?>" is the name Kotlin gives an implicit setter parameter.
      */
     public final void setLanguageValue(final String s) {
-        Intrinsics.e(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.languageValue.setValue((Object)this, AppPreferences.delegatedProperties[19], s);
     }
     
@@ -162,7 +162,7 @@ public final class AppPreferences {
      * Index 2 is sADDateLimit. Its default, like that of languageValue, is the empty string.
      */
     public final void setSADDateLimit(final String s) {
-        Intrinsics.e(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.sADDateLimit.setValue((Object)this, AppPreferences.delegatedProperties[2], s);
     }
     

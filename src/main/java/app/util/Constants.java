@@ -1,6 +1,6 @@
 package app.util;
 
-import a9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Constants {
 
@@ -16,7 +16,7 @@ public abstract class Constants {
         /**
          * The marker is ignored; this only delegates to the private constructor.
          */
-        public VersionHelper(g_2 marker){
+        public VersionHelper(DefaultConstructorMarker marker){
             this();
         }
 

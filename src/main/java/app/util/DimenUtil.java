@@ -1,7 +1,7 @@
 package app.util;
 
-import a9.g_2;
-import a9.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +13,7 @@ public abstract class DimenUtil {
 
     public static final class DisplayHelper {
 
-        public DisplayHelper(g_2 marker){
+        public DisplayHelper(DefaultConstructorMarker marker){
             this();
         }
 
@@ -29,7 +29,7 @@ public abstract class DimenUtil {
         }
 
         public final int dpToPx(Context context, float dp){
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             // Adding 0.5 before the cast rounds to the nearest pixel: 10 dp at density 2.625 gives
             // 26.75, stored as 26.

@@ -1,6 +1,6 @@
 package app.util;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.g_2;
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import app.res.StringRes;
 
@@ -32,6 +32,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 
 /**
@@ -42,7 +45,7 @@ public final class KeyboardHelper {
     private final Context context;
 
     public KeyboardHelper(Context mContext){
-        l_2.e(mContext, "context");
+        Intrinsics.checkNotNullParameter(mContext, "context");
         this.context = mContext;
     }
 
@@ -59,7 +62,7 @@ public final class KeyboardHelper {
             try {
                 NetworkCapabilities networkCapabilities =
                         connMgr.getNetworkCapabilities(network);
-                l_2.b(networkCapabilities);
+                Intrinsics.checkNotNull(networkCapabilities);
                 if (networkCapabilities.hasTransport(
                         NetworkCapabilities.TRANSPORT_CELLULAR)
                         || networkCapabilities.hasTransport(
@@ -97,7 +100,7 @@ public final class KeyboardHelper {
     }
 
     public final void shareText(String contain){
-        l_2.e(contain, "contain");
+        Intrinsics.checkNotNullParameter(contain, "contain");
         Intent shareIntent = new Intent();
         // stripHtml turns these <br> tags into line breaks before sending.
         String shareMsg = contain + "<br><br>"
@@ -144,9 +147,9 @@ public final class KeyboardHelper {
      * Overwrites any existing file and returns false on any IOException.
      */
     public final boolean writeFile(String data, String path, String fileName){
-        l_2.e(data, "data");
-        l_2.e(path, "path");
-        l_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         boolean isDone = false;
         try {
             File storageFile = new File(path, fileName);
@@ -166,7 +169,7 @@ public final class KeyboardHelper {
      * without their line breaks, and a missing file yields an empty string.
      */
     public final String readFile(String fileName){
-        l_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         StringBuilder sb = new StringBuilder();
         try {
             BufferedReader bufferedReader = new BufferedReader(
@@ -208,7 +211,7 @@ public final class KeyboardHelper {
     public final void restartApp(){
         Intent i = context.getPackageManager()
                 .getLaunchIntentForPackage(context.getPackageName());
-        l_2.b(i);
+        Intrinsics.checkNotNull(i);
         Intent mainIntent = Intent.makeRestartActivityTask(i.getComponent());
         context.startActivity(mainIntent);
         Runtime.getRuntime().exit(0);
@@ -240,13 +243,13 @@ public final class KeyboardHelper {
             dir = "";
         }
         final String destParentFolder = "/Andro";
-        String target = (String) h9.e_2.A(dir,
-                new String[]{destParentFolder}, false, 0, 6, null)
+        String target = (String) StringsKt.split(dir,
+                new String[]{destParentFolder}, false, 0)
                 .get(0);
 
         // An empty first element selects the app's own external RandomBox folder. Otherwise
         // /RandomBox is appended to that element.
-        if (l_2.a(target, "")){
+        if (Intrinsics.areEqual(target, "")){
             //目標資料夾
             File folder = context.getExternalFilesDir("RandomBox");
             target = folder != null ? folder.getAbsolutePath() : null;
@@ -262,12 +265,12 @@ public final class KeyboardHelper {
         return needCreateFolderFile.getAbsolutePath();
     }
 
-    public final void recreateActivity(g_2 activity){
-        // A null activity does nothing. Otherwise viewModelStore.a() runs before recreate().
+    public final void recreateActivity(FragmentActivity activity){
+        // A null activity does nothing. Otherwise the view models are cleared before recreate().
         if (activity != null) {
-            z0_2 viewModelStore = activity.z();
+            ViewModelStore viewModelStore = activity.getViewModelStore();
             if (viewModelStore != null) {
-                viewModelStore.a();
+                viewModelStore.clear();
             }
         }
         //UI回圈刷新
@@ -284,7 +287,7 @@ public final class KeyboardHelper {
         // When listFiles() gives null, the path is not a readable directory and the list stays
         // empty.
         if (files != null){
-            List<File> lst = o8.f_2.p(files, new FileTimeComparator());
+            List<File> lst = ArraysKt.sortedWith(files, new FileTimeComparator());
             int size = lst.size();
             for (int i = 0; i < size; i++){
                 File file = lst.get(i);
@@ -304,7 +307,7 @@ public final class KeyboardHelper {
      * array itself is returned.
      */
     public final JSONArray shuffleArray(JSONArray dataArray) {
-        l_2.e(dataArray, "array");
+        Intrinsics.checkNotNullParameter(dataArray, "array");
         JSONArray shuffled = new JSONArray();
         try {
             Random rand = new Random();

@@ -1,7 +1,7 @@
 package app.util;
 
-import a9.g_2;
-import a9.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Logs {
 
@@ -12,18 +12,18 @@ public abstract class Logs {
      */
     public static final class Printer{
 
-        public Printer(g_2 marker){
+        public Printer(DefaultConstructorMarker marker){
             this();
         }
 
         public final void error(String tag, String str){
-            l_2.e(tag, "tag");
-            l_2.e(str, "str");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(str, "str");
         }
 
         public final void debug(String tag, String str){
-            l_2.e(tag, "tag");
-            l_2.e(str, "str");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(str, "str");
         }
 
         private Printer(){}

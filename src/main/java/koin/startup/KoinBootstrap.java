@@ -4,14 +4,14 @@ import app.api.Mapper;
 
 import platform.StartupTools;
 
-import w9.b_2;
+import org.koin.core.KoinApplication;
 
 /**
  * Starts Koin through the platform's default starter.
  */
 public abstract class KoinBootstrap {
 
-	public static final b_2 startKoin(Mapper appDeclaration) {
+	public static final KoinApplication startKoin(Mapper appDeclaration) {
 		return StartupTools.INSTANCE.defaultStarter().start(appDeclaration);
 	}
 }

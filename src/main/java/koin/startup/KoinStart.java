@@ -2,7 +2,7 @@ package koin.startup;
 
 import app.api.Mapper;
 
-import w9.b_2;
+import org.koin.core.KoinApplication;
 
 /**
  * Koin Start
@@ -13,5 +13,5 @@ public interface KoinStart {
 	/**
 	 * Builds and starts an application from the given declaration.
 	 */
-	b_2 start(Mapper appDeclaration);
+	KoinApplication start(Mapper appDeclaration);
 }

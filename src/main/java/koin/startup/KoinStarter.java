@@ -4,8 +4,9 @@ import app.error.StorageException;
 
 import app.api.Mapper;
 
-import w9.a_2;
-import w9.b_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Process-wide starter; a second start fails, because only one Koin instance may exist.
@@ -13,9 +14,9 @@ import w9.b_2;
 public final class KoinStarter implements KoinStart {
 	public static final KoinStarter INSTANCE = new KoinStarter();
 
-	private static b_2 application;
+	private static KoinApplication application;
 
-	private static a_2 koin;
+	private static Koin koin;
 
 
 	private KoinStarter() {
@@ -23,21 +24,21 @@ public final class KoinStarter implements KoinStart {
 
 
 	@Override
-	public b_2 start(Mapper appDeclaration) {
-		b_2 koinApp;
-		// Registration, declaration and b() run under one lock, so two callers cannot both pass
+	public KoinApplication start(Mapper appDeclaration) {
+		KoinApplication koinApp;
+		// Registration, declaration and eager creation run under one lock, so two callers cannot both pass
 		// the already-started check.
 		synchronized (this) {
-			koinApp = b_2.c.a();
+			koinApp = KoinApplication.Companion.init();
 			INSTANCE.startApplication(koinApp);
 			appDeclaration.map(koinApp);
-			koinApp.b();
+			koinApp.createEagerInstances();
 		}
 		return koinApp;
 	}
 
-	public a_2 getKoin() {
-		a_2 current = koin;
+	public Koin getKoin() {
+		Koin current = koin;
 		if (current == null) {
 			throw new IllegalStateException("KoinApplication has not been started".toString());
 		}
@@ -49,13 +50,15 @@ public final class KoinStarter implements KoinStart {
 	 * Throws StorageException if koin is already set; rethrowUnchecked lets that checked exception
 	 * escape without being declared.
 	 */
-	private void startApplication(b_2 koinApplication) {
+	private void startApplication(KoinApplication koinApplication) {
 		try {
-			if (koin != null) {
+			if (GlobalContext.INSTANCE.getOrNull() != null) {
 				throw new StorageException("A Koin Application has already been started");
 			}
 			application = koinApplication;
-			koin = koinApplication.c();
+			koin = koinApplication.getKoin();
+			// Registered with Koin's own global context too, where koin-android's lookups find it.
+			GlobalContext.INSTANCE.startKoin(koinApplication);
 		} catch (Throwable thrown) {
 			throw rethrowUnchecked(thrown);
 		}

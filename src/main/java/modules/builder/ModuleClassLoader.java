@@ -31,9 +31,8 @@ public abstract class ModuleClassLoader
             // The key combines the class with the definition's qualifier and scope qualifier, so
             // lookups must use the same qualifiers.
             String key = BeanDefinitionKt.indexKey(cls, pair.getSecond().getBeanDefinition().getQualifier(), pair.getSecond().getBeanDefinition().getScopeQualifier());
-            // The true flag allows a mapping already saved under this key to be replaced by this
-            // factory.
-            pair.getFirst().saveMapping(key, pair.getSecond(), true);
+            // A mapping already saved under this key is replaced by this factory.
+            pair.getFirst().saveMapping(key, pair.getSecond());
         }
         return pair;
     }

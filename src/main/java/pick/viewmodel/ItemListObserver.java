@@ -2,7 +2,7 @@ package pick.viewmodel;
 
 import base.BaseViewModel;
 
-import disposables.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class ItemListObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	protected void onComplete() {
+	public void onComplete() {
 	}
 
 	@Override
-	protected void onError(Throwable exception) {
+	public void onError(Throwable exception) {
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class ItemListObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	protected void onSubscribe(SubscriptionToken disposable) {
+	public void onSubscribe(Disposable disposable) {
 
 	}
 
@@ -40,7 +40,7 @@ public final class ItemListObserver extends BaseViewModel.BaseObserver {
 	 * n() replaces the list held by itemList.
 	 */
 	protected void onItemList(List o) {
-		PickViewModel.itemListOf(this.viewModel).n(o);
+		PickViewModel.itemListOf(this.viewModel).setValue(o);
 	}
 
 }

@@ -2,7 +2,7 @@ package pick.viewmodel;
 
 import base.BaseViewModel;
 
-import disposables.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import vic.tools.random.pick.contain.mvvm.model.room.ListData;
 
@@ -20,11 +20,11 @@ public final class ItemObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	protected void onComplete() {
+	public void onComplete() {
 	}
 
 	@Override
-	protected void onError(Throwable exception) {
+	public void onError(Throwable exception) {
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class ItemObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	protected void onSubscribe(SubscriptionToken disposable) {
+	public void onSubscribe(Disposable disposable) {
 
 	}
 
@@ -41,7 +41,7 @@ public final class ItemObserver extends BaseViewModel.BaseObserver {
 	 * n() sets the value on the LiveData; this runs on the main scheduler.
 	 */
 	protected void onItem(ListData o) {
-		PickViewModel.selectedItemOf(this.viewModel).n(o);
+		PickViewModel.selectedItemOf(this.viewModel).setValue(o);
 	}
 
 }

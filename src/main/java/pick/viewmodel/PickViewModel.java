@@ -20,8 +20,8 @@ import rx.schedulers.SchedulerProvider;
 
 import vic.tools.random.pick.contain.mvvm.model.room.ListData;
 
-import w7.c_2;
-import w7.d_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
 
 /**
  * Loads list data on the IO scheduler and publishes the results to LiveData on the main scheduler.
@@ -72,7 +72,7 @@ public final class PickViewModel extends BaseViewModel {
 	 * Falls back to the first item when no id matches; an empty repository completes without a
 	 * value.
 	 */
-	private static final void findById(PickViewModel viewModel, int id, d_2 emitter) {
+	private static final void findById(PickViewModel viewModel, int id, MaybeEmitter emitter) {
 		List items = viewModel.repository.getAll();
 		if (!items.isEmpty()) {
 			ListData selected = (ListData) items.get(0);
@@ -82,9 +82,9 @@ public final class PickViewModel extends BaseViewModel {
 					break;
 				}
 			}
-			emitter.c(selected);
+			emitter.onSuccess(selected);
 		} else {
-			emitter.a();
+			emitter.onComplete();
 		}
 	}
 
@@ -93,7 +93,7 @@ public final class PickViewModel extends BaseViewModel {
 	 * [2,0,1]. An ids of 0 gives an empty list, and a negative ids does too, because the loops
 	 * never run.
 	 */
-	private static final void generateRandomIds(int ids, d_2 emitter) throws JSONException {
+	private static final void generateRandomIds(int ids, MaybeEmitter emitter) throws JSONException {
 		//乱序不重复数组
 		//生成数组
 		JSONArray candidates = new JSONArray();
@@ -117,15 +117,15 @@ public final class PickViewModel extends BaseViewModel {
 
 		ArrayList list = new ArrayList<>();
 		list.addAll(set);
-		emitter.c(list);
+		emitter.onSuccess(list);
 	}
 
-	private static final void fetchAll(PickViewModel viewModel, d_2 emitter) {
+	private static final void fetchAll(PickViewModel viewModel, MaybeEmitter emitter) {
 		// getAll() is called twice, so the list emitted may differ from the one checked.
 		if (!viewModel.repository.getAll().isEmpty()) {
-			emitter.c(viewModel.repository.getAll());
+			emitter.onSuccess(viewModel.repository.getAll());
 		} else {
-			emitter.a();
+			emitter.onComplete();
 		}
 	}
 
@@ -150,12 +150,12 @@ public final class PickViewModel extends BaseViewModel {
 	 */
 	public final void loadById(int dbUniqueIndex) {
 		//请求详情数据
-		c_2.c(emitter -> {
+		Maybe.create(emitter -> {
 					findById(this, dbUniqueIndex, emitter);
 				})
-				.g(this.rxProvider.ioScheduler())
-				.d(this.rxProvider.mainScheduler())
-				.a(new ItemObserver(this));
+				.subscribeOn(this.rxProvider.ioScheduler())
+				.observeOn(this.rxProvider.mainScheduler())
+				.subscribe(new ItemObserver(this));
 	}
 
 	/**
@@ -163,12 +163,12 @@ public final class PickViewModel extends BaseViewModel {
 	 */
 	public final void loadRandomIds(int ids) {
 		//生成随机id
-		c_2.c(emitter -> {
+		Maybe.create(emitter -> {
 					generateRandomIds(ids, emitter);
 				})
-				.g(this.rxProvider.ioScheduler())
-				.d(this.rxProvider.mainScheduler())
-				.a(new RandomIdsObserver(this));
+				.subscribeOn(this.rxProvider.ioScheduler())
+				.observeOn(this.rxProvider.mainScheduler())
+				.subscribe(new RandomIdsObserver(this));
 
 	}
 
@@ -178,12 +178,12 @@ public final class PickViewModel extends BaseViewModel {
 	 */
 	public final void loadAll() {
 		//请求列表数据
-		c_2.c(emitter -> {
+		Maybe.create(emitter -> {
 					fetchAll(this, emitter);
 				})
-				.g(this.rxProvider.ioScheduler())
-				.d(this.rxProvider.mainScheduler())
-				.a(new ItemListObserver(this));
+				.subscribeOn(this.rxProvider.ioScheduler())
+				.observeOn(this.rxProvider.mainScheduler())
+				.subscribe(new ItemListObserver(this));
 	}
 
 }

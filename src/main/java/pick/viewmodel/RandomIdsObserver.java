@@ -2,7 +2,7 @@ package pick.viewmodel;
 
 import base.BaseViewModel;
 
-import disposables.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -20,13 +20,13 @@ public final class RandomIdsObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	protected void onComplete() {
-		PickViewModel.loadingOf(this.viewModel).n(false);
+	public void onComplete() {
+		PickViewModel.loadingOf(this.viewModel).setValue(false);
 	}
 
 	@Override
-	protected void onError(Throwable exception) {
-		PickViewModel.loadingOf(this.viewModel).n(false);
+	public void onError(Throwable exception) {
+		PickViewModel.loadingOf(this.viewModel).setValue(false);
 	}
 
 	@Override
@@ -35,8 +35,8 @@ public final class RandomIdsObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	protected void onSubscribe(SubscriptionToken disposable) {
-		PickViewModel.loadingOf(this.viewModel).n(true);
+	public void onSubscribe(Disposable disposable) {
+		PickViewModel.loadingOf(this.viewModel).setValue(true);
 	}
 
 	/**
@@ -44,7 +44,7 @@ public final class RandomIdsObserver extends BaseViewModel.BaseObserver {
 	 * loading may stay true.
 	 */
 	protected void onRandomIds(ArrayList o) {
-		PickViewModel.randomListOf(this.viewModel).n(o);
+		PickViewModel.randomListOf(this.viewModel).setValue(o);
 		this.dispose();
 	}
 

@@ -1,21 +1,24 @@
 package rx.schedulers;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w7.h_2;
+import app.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class RxSchedulerProvider implements SchedulerProvider {
  @Override
- public h_2 mainScheduler(){
-     h_2 ret = y7.a_2.a();
+ public Scheduler mainScheduler(){
+     Scheduler ret = AndroidSchedulers.mainThread();
      // The check names mainThread() and io() so a null scheduler fails here, not on first use.
-     l_2.d(ret, "mainThread(...)");
+     Intrinsics.checkNotNullExpressionValue(ret, "mainThread(...)");
      return ret;
  }
     @Override
-    public h_2 ioScheduler(){
-        h_2 ret = l8.a_2.a();
-        l_2.d(ret, "io(...)");
+    public Scheduler ioScheduler(){
+        Scheduler ret = Schedulers.io();
+        Intrinsics.checkNotNullExpressionValue(ret, "io(...)");
         return ret;
 
     }

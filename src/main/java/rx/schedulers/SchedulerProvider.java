@@ -1,11 +1,11 @@
 package rx.schedulers;
 
-import w7.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Supplies the main and IO schedulers so they can be swapped where needed.
  */
 public interface SchedulerProvider {
-     h_2 mainScheduler();
-     h_2 ioScheduler();
+     Scheduler mainScheduler();
+     Scheduler ioScheduler();
 }

@@ -1,29 +1,27 @@
 package scheduler.hooks;
 
-import a8.b_2;
-
-import functions.Transformer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.Callable;
 
-import w7.h_2;
-
 /**
- * Static entry points that let an installed Transformer wrap or replace schedulers; with no hook
+ * Static entry points that let an installed Function wrap or replace schedulers; with no hook
  * set, the input passes through unchanged.
  */
 public abstract class SchedulerHooks {
-	private static volatile Transformer initHook;
+	private static volatile Function initHook;
 
-	private static volatile Transformer onScheduleHook;
+	private static volatile Function onScheduleHook;
 
-	public static h_2 initScheduler(Callable code) {
+	public static Scheduler initScheduler(Callable code) {
 		if (code == null) {
 			throw new NullPointerException("scheduler == null");
 		}
 		// Read the volatile field once so a concurrent change cannot swap the hook between the
 		// null check and the call.
-		Transformer initHook = SchedulerHooks.initHook;
+		Function initHook = SchedulerHooks.initHook;
 		if (initHook == null) {
 			return callDirect(code);
 		} else {
@@ -31,35 +29,35 @@ public abstract class SchedulerHooks {
 		}
 	}
 
-	public static h_2 onScheduled(h_2 actualScheduler) {
+	public static Scheduler onScheduled(Scheduler actualScheduler) {
 		if (actualScheduler == null) {
 			throw new NullPointerException("scheduler == null");
 		}
 		// Single read of the volatile hook for the same reason as in initScheduler.
-		Transformer onScheduleHook = SchedulerHooks.onScheduleHook;
+		Function onScheduleHook = SchedulerHooks.onScheduleHook;
 		if (onScheduleHook == null) {
 			return actualScheduler;
 		}
-		return (h_2) applyHook(onScheduleHook, actualScheduler);
+		return (Scheduler) applyHook(onScheduleHook, actualScheduler);
 	}
 
 
 	/**
-	 * Any Throwable from the hook is passed to b_2.a and the result is thrown.
+	 * Any Throwable from the hook is passed to Exceptions.propagate and the result is thrown.
 	 */
-	static Object applyHook(Transformer f, Object value) {
+	static Object applyHook(Function f, Object value) {
 		try {
 			return f.apply(value);
 		} catch (Throwable ex) {
-			throw b_2.a(ex);
+			throw Exceptions.propagate(ex);
 		}
 	}
 
 	/**
 	 * A hook that returns null is rejected here, so callers never receive a null scheduler.
 	 */
-	static h_2 applyCallableHook(Transformer f, Callable value) {
-		h_2 scheduler = (h_2) applyHook(f, value);
+	static Scheduler applyCallableHook(Function f, Callable value) {
+		Scheduler scheduler = (Scheduler) applyHook(f, value);
 		if (scheduler == null) {
 			throw new NullPointerException("Scheduler Callable returned null");
 		}
@@ -67,17 +65,17 @@ public abstract class SchedulerHooks {
 	}
 
 	/**
-	 * Any failure inside call(), including the null check below, ends up wrapped by b_2.a.
+	 * Any failure inside call(), including the null check below, ends up wrapped by Exceptions.propagate.
 	 */
-	static h_2 callDirect(Callable value) {
+	static Scheduler callDirect(Callable value) {
 		try {
-			h_2 scheduler = (h_2) value.call();
+			Scheduler scheduler = (Scheduler) value.call();
 			if (scheduler == null) {
 				throw new NullPointerException("Scheduler Callable returned null");
 			}
 			return scheduler;
 		} catch (Throwable ex) {
-			throw b_2.a(ex);
+			throw Exceptions.propagate(ex);
 		}
 	}
 

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +21,6 @@ import vic.tools.random.pick.contain.mvvm.model.room.ListDataRoomDatabase;
 
 /** The list store as the app builds it: the shared Room database and the repository over its DAO. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ListDataRepositoryTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private ListDataRoomDatabase database;
@@ -36,6 +36,7 @@ public class ListDataRepositoryTest {
     public void closeStore() {
         database.close();
         ListDataRoomDatabase.setInstance(null);
+        GlobalContext.INSTANCE.stopKoin();
         io.shutdown();
     }
 

@@ -1,6 +1,6 @@
 package vic.tools.random.pick.contain.mvvm.viewmodel.backup;
 
-import a9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of a backup. Success and Failed are stateless singletons whose equality depends only on
@@ -8,7 +8,7 @@ import a9.g_2;
  */
 public abstract class BackupResult {
 
-    public BackupResult(g_2 marker) {
+    public BackupResult(DefaultConstructorMarker marker) {
         this();
     }
 

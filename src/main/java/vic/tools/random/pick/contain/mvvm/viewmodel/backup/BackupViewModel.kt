@@ -23,11 +23,13 @@ import rx.schedulers.SchedulerProvider
 
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
 
-import wa.BaseViewModel
+import base.BaseViewModel
 
 import drive.DriveClient
 
-import yb.KeyboardHelper
+import app.util.KeyboardHelper
+
+import vic.tools.random.pick.contain.mvvm.viewmodel.backup.BackupResult as BackupState
 
 class BackupViewModel(
     private val rxProvider: SchedulerProvider,
@@ -74,9 +76,9 @@ class BackupViewModel(
          * The outcome depends only on whether the file save reports success; the list is read
          * fresh on the IO scheduler.
          */
-        val progressState = if (tools.saveToFile(json,path,fileName)){
-            BackupState.Success
-        }else BackupState.Failure
+        val progressState = if (tools.writeFile(json,path,fileName)){
+            BackupState.Success.INSTANCE
+        }else BackupState.Failed.INSTANCE
         emitter.onNext(progressState)
         emitter.onComplete()
     }
@@ -93,7 +95,7 @@ class BackupViewModel(
         }
 
         override fun onFailure(e: Throwable) {
-            postState(BackupState.Failure)
+            postState(BackupState.Failed.INSTANCE)
             setLoading(false)
         }
 
@@ -122,14 +124,14 @@ class BackupViewModel(
                 withContext(Dispatchers.Main) {
                     setLoading(false)
                     if (id != null) {
-                        postState(BackupState.Success)
+                        postState(BackupState.Success.INSTANCE)
                     } else {
-                        postState(BackupState.Failure)
+                        postState(BackupState.Failed.INSTANCE)
                     }
                 }
             }
         } catch (e: Exception) {
-            postState(BackupState.Failure)
+            postState(BackupState.Failed.INSTANCE)
             setLoading(false)
         }
     }
