@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's LoadAdError (the SDK is not served here).
+ */
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
