@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * captured qualifier and parameters.
  */
 @SuppressWarnings("FieldNamingConvention")
-public final class AdManagerFactory extends Lambda implements Function0<AdMobAdsProvider>
+public final class AdManagerFactory extends Lambda<AdMobAdsProvider> implements Function0<AdMobAdsProvider>
 {
     final ComponentCallbacks capturedCallbacks;
     final Qualifier capturedQualifier;

@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * qualifier and parameters.
  */
 @SuppressWarnings("FieldNamingConvention")
-public final class AppConfigFactory extends Lambda implements Function0<KeyboardHelper>
+public final class AppConfigFactory extends Lambda<KeyboardHelper> implements Function0<KeyboardHelper>
 {
     final ComponentCallbacks capturedCallbacks;
     final Qualifier capturedQualifier;

@@ -93,9 +93,9 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         // An empty stored language keeps the device default locale.
         Locale locale = Locale.getDefault();
-        if(!Intrinsics.areEqual(getThemeStore().getLanguageValue2(), ""))
+        if(!Intrinsics.areEqual(getThemeStore().getLanguageValue(), ""))
         {
-            String storedLang = getThemeStore().getLanguageValue2();
+            String storedLang = getThemeStore().getLanguageValue();
             // Matching is exact against each locale's language tag. A non-empty tag that matches
             // none falls back to English.
             if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFirstLocale().toLanguageTag()))
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity
         {
             // Any exception while reading or applying the theme falls back to the default theme.
             // An unknown color value does the same.
-            int colorFrom = getThemeStore().getThemeColorValue2();
+            int colorFrom = getThemeStore().getThemeColorValue();
             if(colorFrom==ThemeColor.DEEP_BLUE_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepBlueTheme, true);
@@ -232,13 +232,13 @@ public abstract class BaseActivity extends AppCompatActivity
         // First load banner
         if(adContainer.getVisibility()==View.GONE)
         {
-            getAdManager().loadHomeBanner(adContainer);
+            getAdManager().loadBanner(adContainer);
             lastAdTime = now;
         }
         // Otherwise only after 30 seconds
         else if(now - lastAdTime > 30000)
         {
-            getAdManager().releaseHomeBanner(adContainer);
+            getAdManager().reloadBanner(adContainer);
             lastAdTime = now;
         }
     }

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.getKoin
 
 open class BaseFragment : Fragment() {
 
-    private var dialog: Dialog? = null
+    protected var dialog: Dialog? = null
     protected lateinit var toast: Toast
     protected lateinit var myContext: Context
     private var initialized = false
@@ -35,10 +35,6 @@ open class BaseFragment : Fragment() {
 
     val settings: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
-    }
-
-    protected fun getDialog(): Dialog? {
-        return dialog
     }
 
     val adManager: AdMobAdsProvider by lazy(
@@ -78,10 +74,6 @@ open class BaseFragment : Fragment() {
 
     }
 
-    protected fun setDialog(dialog: Dialog?) {
-        this.dialog = dialog
-    }
-
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -94,10 +86,10 @@ open class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // toast and myContext are only set here, so calling showToast before the view exists
         // throws for an uninitialized lateinit.
-        initToast()
+        initBase()
     }
 
-    private fun initToast() {
+    protected fun initBase() {
         initialized = true
         myContext = requireContext()
         toast = Toast.makeText(myContext, "", Toast.LENGTH_SHORT)
@@ -117,6 +109,13 @@ open class BaseFragment : Fragment() {
     }
 
 
+
+    /**
+     * Shows a draw's result summary.
+     */
+    fun showMessage(message: String) {
+        showToast(message, true)
+    }
 
     open fun loadAd(adView: AdView) {
         adManager.showBannerAd(adView , 1000L)

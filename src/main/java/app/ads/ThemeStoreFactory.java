@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * qualifier and parameters.
  */
 @SuppressWarnings("FieldNamingConvention")
-public final class ThemeStoreFactory extends Lambda implements Function0<AppPreferences>
+public final class ThemeStoreFactory extends Lambda<AppPreferences> implements Function0<AppPreferences>
 {
     final ComponentCallbacks capturedCallbacks;
     final Qualifier capturedQualifier;

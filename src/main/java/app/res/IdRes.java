@@ -1,10 +1,14 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Each value is the hexadecimal number in the name written in decimal; for example 0x7f09008c is
  * 2131296256 + 140, which is 2131296396.
  */
 public abstract class IdRes {
+	public static int settingsButton = R.id.settingsButton;
+	public static int cancelButton = R.id.cancelButton;
 	/**
 	 * Declaration order here does not follow numeric order, and fields are interleaved across
 	 * ranges. Lookups go by name, so reordering lines changes nothing, but a new field must not

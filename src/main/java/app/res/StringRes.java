@@ -11,6 +11,7 @@ public abstract class StringRes {
 	public static int shareFooter = R.string.shareFooter;
 	public static int shareTitle = R.string.shareTitle;
 	public static int marketOpenFailed = R.string.marketOpenFailed;
+	public static int adLoading = R.string.adLoading;
 	public static int string_7f11001d = 2131820573;
 	public static int string_7f11001f = 2131820575;
 	public static int string_7f110027 = 2131820583;

@@ -1,10 +1,18 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Each field's value is the hexadecimal number in its own name written in decimal; for example
  * 0x7f12000b is 2131886091. Keep the name and value in step when editing either one.
  */
 public abstract class StyleRes {
+	public static int defaultTheme = R.style.defaultTheme;
+	public static int deepBlueTheme = R.style.deepBlueTheme;
+	public static int deepGreenTheme = R.style.deepGreenTheme;
+	public static int limeGreenTheme = R.style.limeGreenTheme;
+	public static int deepOrangeTheme = R.style.deepOrangeTheme;
+	public static int deepGrayTheme = R.style.deepGrayTheme;
 	/**
 	 * The fields are static but not final, so they are not compile-time constants and cannot be
 	 * used as switch case labels.

@@ -54,6 +54,7 @@ import app.viewmodel.PickListViewModel;
 import rx.schedulers.RxSchedulerProvider;
 import rx.schedulers.SchedulerProvider;
 
+import app.ads2.AdMobAdsProvider;
 import app.settings.AppPreferences;
 
 import storage.FileStore;
@@ -267,6 +268,15 @@ public final class MyApplication extends Application {
         FactoryInstanceFactory pickFactory = new FactoryInstanceFactory(pickBean);
         $this$module.indexPrimaryType(pickFactory);
         new Pair($this$module, pickFactory);
+        // The ad manager BaseActivity and BaseFragment resolve, one shared instance.
+        Function2 adsDefinition = (scope, params) -> provideAds$lambda$27((Scope) scope, (ParametersHolder) params);
+        BeanDefinition adsBean = new BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdMobAdsProvider.class), null, adsDefinition, singletonKind, CollectionsKt.emptyList());
+        SingleInstanceFactory adsFactory = new SingleInstanceFactory(adsBean);
+        $this$module.indexPrimaryType(adsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(adsFactory);
+        }
+        new Pair($this$module, adsFactory);
         return Unit.INSTANCE;
     }
 
@@ -334,6 +344,12 @@ public final class MyApplication extends Application {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new RxSchedulerProvider();
+    }
+
+    private static final AdMobAdsProvider provideAds$lambda$27(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AdMobAdsProvider((Context)$this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.ads2.AdMobAdsProvider;
 import app.error.StorageException;
 import app.listadd2.ListAddViewModel;
 import app.settings.AppPreferences;
@@ -51,7 +52,7 @@ public class MyApplicationTest {
         Koin koin = GlobalContext.INSTANCE.get();
 
         Class<?>[] singles = {AppPreferences.class, KeyboardHelper.class, SchedulerProvider.class,
-                FileStore.class, ListDataDao.class, ListDataRepository.class};
+                FileStore.class, ListDataDao.class, ListDataRepository.class, AdMobAdsProvider.class};
         for (Class<?> type : singles) {
             assertSame(type.getName(), get(koin, type), get(koin, type));
         }
