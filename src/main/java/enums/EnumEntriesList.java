@@ -16,7 +16,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
     
     public EnumEntriesList(Enum[] entries) {
         super();
-        Intrinsics.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
     
@@ -30,19 +30,19 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
     }
     
     @Override
-    public int g() {
+    public int getSize() {
         return this.entries.length;
     }
     
     // An entry belongs here only if the slot at its ordinal holds that same entry
     public boolean containsEntry(Enum element) {
-        Intrinsics.e(element, "element");
-        return ArraysKt.k(this.entries, element.ordinal()) == element;
+        Intrinsics.checkNotNullParameter(element, "element");
+        return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
     }
     
     @Override
     public Enum get(int index) {
-        f.a(index, this.entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
         return this.entries[index];
     }
     
@@ -55,15 +55,15 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
     }
     
     public int ordinalIndexOf(Enum element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         final int ordinal = element.ordinal();
         // Example: a constant with ordinal 2 gives 2 only if slot 2 holds that same constant,
         // otherwise -1.
-        return (ArraysKt.k(this.entries, ordinal) == element) ? ordinal : -1;
+        return (ArraysKt.getOrNull(this.entries, ordinal) == element) ? ordinal : -1;
     }
     
     public int indexOfEntry(Enum element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.indexOf(element);
     }
     

@@ -7,6 +7,8 @@ import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandler {
     @Throws(NoSuchMethodException::class, IllegalAccessException::class, InvocationTargetException::class, InstantiationException::class)
@@ -41,7 +43,7 @@ internal object MainHandler {
         // Any failure building the handler leaves mainDispatcher null rather than failing object
         // initialization.
         try {
-            HandlerDispatcher(createHandler(Looper.getMainLooper(), true))
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         } catch (ignored: Throwable) {
             null
         }

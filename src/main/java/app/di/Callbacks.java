@@ -1,21 +1,22 @@
 package app.di;
 
-import a9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.api.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class Callbacks {
 
-    private final l_2 onClose;
+    private final Function1 onClose;
 
     /**
      * If bit 0 of n is set, mapper is ignored and onClose stays null. ctx is not used.
      */
-    public Callbacks(l_2 mapper, int n, g_2 ctx) {
+    public Callbacks(Function1 mapper, int n, DefaultConstructorMarker ctx) {
         this((n & 1) != 0 ? null : mapper);
     }
 
-    public Callbacks(l_2 mapper) {
+    public Callbacks(Function1 mapper) {
         this.onClose = mapper;
     }
 
@@ -28,12 +29,12 @@ public final class Callbacks {
             return false;
         }
         Callbacks callbacks = (Callbacks) object;
-        return a9.l_2.a(onClose, callbacks.onClose);
+        return Intrinsics.areEqual(onClose, callbacks.onClose);
     }
 
     @Override
     public int hashCode() {
-        l_2 callback = onClose;
+        Function1 callback = onClose;
         return callback == null ? 0 : callback.hashCode();
     }
 

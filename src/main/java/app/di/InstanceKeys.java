@@ -1,19 +1,23 @@
 package app.di;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
 
 public abstract class InstanceKeys {
 
     /**
      * The key is class, name and scope joined by colons. A null name leaves the middle part empty.
      */
-    public static final String createKey(f9.b_2 clazz, ea.a_2 instanceName, ea.a_2 scopeQualifier) {
-        l_2.e(clazz, "clazz");
-        l_2.e(scopeQualifier, "scopeQualifier");
+    public static final String createKey(KClass clazz, Qualifier instanceName, Qualifier scopeQualifier) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String str = instanceName != null ? instanceName.getValue() : null;
         if (str == null) {
             str = "";
         }
-        return ja.a_2.a(clazz) + ':' + str + ':' + scopeQualifier;
+        return KClassExtKt.getFullName(clazz) + ':' + str + ':' + scopeQualifier;
     }
 }

@@ -1,28 +1,31 @@
 package app.request;
 
-public abstract class RequestWrapper extends q6.b_2 {
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.services.drive.Drive;
+
+public abstract class RequestWrapper extends AbstractGoogleJsonClientRequest {
 
     private String tag;
 
-    public RequestWrapper(ApiClient owner, String pattern, String method,
+    public RequestWrapper(Drive owner, String pattern, String method,
                           Object in, Class<?> out) {
         super(owner, pattern, method, in, out);
     }
 
     @Override
-    public q6.a_2 q() {
+    public AbstractGoogleJsonClient getAbstractGoogleClient() {
         return m();
     }
 
-    @Override
-    public final ApiClient m() {
+    public final Drive m() {
         // Calls super.q(), not q(), because q() is overridden to call this method and would
         // otherwise recurse.
-        return (ApiClient) super.q();
+        return (Drive) super.getAbstractGoogleClient();
     }
 
     public RequestWrapper addParam(String key, Object val) {
-        return (RequestWrapper) super.s(key, val);
+        return (RequestWrapper) super.set(key, val);
     }
 
     public RequestWrapper setTag(String tag){

@@ -1,6 +1,6 @@
 package compat.throwable;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.internal.PlatformImplementations;
 
@@ -11,8 +11,8 @@ import kotlin.internal.PlatformImplementations;
 public abstract class SuppressedCompat extends PlatformImplementations {
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
-        l_2.e(cause, "cause");
-        l_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed exists on Android only from API 19, so older devices must use
         // the superclass path.
         if (this.isSdkAtLeast(19)) {

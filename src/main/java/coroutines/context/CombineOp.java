@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * the same elements.
  */
 @SuppressWarnings("FieldNamingConvention")
-final class CombineOp extends Lambda implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>
+final class CombineOp extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>
 {
     public static final CombineOp INSTANCE = new CombineOp();
 

@@ -1,5 +1,7 @@
 package coroutines.context;
 
+import java.lang.reflect.Field;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -12,10 +14,29 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.UndispatchedCoroutine;
-import kotlinx.coroutines.UndispatchedMarker;
 
 public abstract class ContextHelpers
 {
+    /**
+     * kotlinx.coroutines' UndispatchedMarker, which is its own context key. The class is private to
+     * its package, so its instance is read by reflection.
+     */
+    private static final CoroutineContext.Key<?> UNDISPATCHED_MARKER = undispatchedMarker();
+
+    private static CoroutineContext.Key<?> undispatchedMarker()
+    {
+        try
+        {
+            final Field instance = Class.forName("kotlinx.coroutines.UndispatchedMarker").getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            return (CoroutineContext.Key<?>) instance.get(null);
+        }
+        catch(ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Merges two contexts.
      */
@@ -115,7 +136,7 @@ public abstract class ContextHelpers
     public static final UndispatchedCoroutine<?> updateUndispatchedCompletion(Continuation<?> completion, final CoroutineContext context, final Object oldValue)
     {
         if(!(completion instanceof CoroutineStackFrame)) return null;
-        if(context.get(UndispatchedMarker.INSTANCE)!=null)
+        if(context.get(UNDISPATCHED_MARKER)!=null)
         {
             final UndispatchedCoroutine<?> undispatched = findUndispatched((CoroutineStackFrame) completion);
             if(undispatched!=null)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @SuppressWarnings("FieldNamingConvention")
-final class DispatcherKeyCast extends Lambda implements Function1<CoroutineContext.Element, CloseableDispatcher>
+final class DispatcherKeyCast extends Lambda<CloseableDispatcher> implements Function1<CoroutineContext.Element, CloseableDispatcher>
 {
     public static final DispatcherKeyCast INSTANCE = new DispatcherKeyCast();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fold step for containsPreserved. It returns the accumulator unchanged and ignores the element.
  */
-final class OrBooleanOp extends Lambda implements Function2<Boolean, CoroutineContext.Element, Boolean>
+final class OrBooleanOp extends Lambda<Boolean> implements Function2<Boolean, CoroutineContext.Element, Boolean>
 {
     public static final OrBooleanOp INSTANCE = new OrBooleanOp();
 

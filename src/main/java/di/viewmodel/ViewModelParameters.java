@@ -1,9 +1,10 @@
 package di.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.a1_2;
-import d1.f_2;
-import ea.a_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
@@ -12,15 +13,15 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelParameters {
     private final KClass clazz;
-    private final a_2 extras;
-    private final z8.a_2 parametersDefinition;
-    private final f_2 extras2;
-    private final z8.a_2 stateDefinition;
-    private final a1_2 viewModelStoreOwner;
+    private final Qualifier extras;
+    private final Function0 parametersDefinition;
+    private final SavedStateRegistryOwner extras2;
+    private final Function0 stateDefinition;
+    private final ViewModelStoreOwner viewModelStoreOwner;
     
-    public ViewModelParameters(final KClass clazz, final a_2 extras, final z8.a_2 stateDefinition, final z8.a_2 parametersDefinition, final a1_2 viewModelStoreOwner, final f_2 extras2) {
-        Intrinsics.e(clazz, "clazz");
-        Intrinsics.e(viewModelStoreOwner, "viewModelStoreOwner");
+    public ViewModelParameters(final KClass clazz, final Qualifier extras, final Function0 stateDefinition, final Function0 parametersDefinition, final ViewModelStoreOwner viewModelStoreOwner, final SavedStateRegistryOwner extras2) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.clazz = clazz;
         // This field is the value getQualifier returns, while getExtras returns extras2.
         this.extras = extras;
@@ -34,19 +35,23 @@ public final class ViewModelParameters {
         return this.clazz;
     }
     
-    public final z8.a_2 getParametersDefinition() {
+    public final Function0 getParametersDefinition() {
         return this.parametersDefinition;
     }
     
-    public final a_2 getQualifier() {
+    public final Qualifier getQualifier() {
         return this.extras;
     }
     
-    public final f_2 getExtras() {
+    public final SavedStateRegistryOwner getExtras() {
         return this.extras2;
     }
     
-    public final z8.a_2 getStateDefinition() {
+    public final Function0 getStateDefinition() {
         return this.stateDefinition;
+    }
+
+    public final ViewModelStoreOwner getViewModelStoreOwner() {
+        return this.viewModelStoreOwner;
     }
 }

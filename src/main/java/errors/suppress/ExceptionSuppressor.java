@@ -4,6 +4,8 @@ import java.lang.reflect.Method;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public abstract class ExceptionSuppressor {
     public void addSuppressed(Throwable cause, Throwable exception) {
@@ -23,8 +25,8 @@ public abstract class ExceptionSuppressor {
         }
     }
 
-    public c9.c_2 createStrategy() {
-        return new c9.b_2();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows the reflection's checked exceptions without declaring them.

@@ -1,27 +1,34 @@
 package viewmodel.factory;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-import d1.f_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import f9.b_2;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+import di.viewmodel.ViewModelFactoryKt;
+import di.viewmodel.ViewModelParameters;
 
 public abstract class ViewModelFactoryHelper {
-    public static final x0_2.c_2 createViewModelScope(a1_2 owner, b_2 clazz, ea.a_2 qualifier, z8.a_2 extras, z8.a_2 state, ga.a_2 scope) {
+    public static final ViewModelProvider.Factory createViewModelScope(ViewModelStoreOwner owner, KClass clazz, Qualifier qualifier, Function0 extras, Function0 state, Scope scope) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        f_2 savedState = null;
+        SavedStateRegistryOwner savedState = null;
         // A saved-state owner is passed along only when state is non-null and the owner implements
         // f_2; otherwise null goes through.
-        if (state != null && owner instanceof f_2) {
-            savedState = (f_2)owner;
+        if (state != null && owner instanceof SavedStateRegistryOwner) {
+            savedState = (SavedStateRegistryOwner)owner;
         }
 
         // The qualifier and extras may be null; they are handed to t9.a_2 unchecked.
-        return t9.b_2.a(scope, (new t9.a_2(clazz, qualifier, state, extras, owner, savedState)));
+        return ViewModelFactoryKt.createFactory(scope, (new ViewModelParameters(clazz, qualifier, state, extras, owner, savedState)));
     }
 }

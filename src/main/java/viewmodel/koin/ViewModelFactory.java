@@ -1,6 +1,6 @@
 package viewmodel.koin;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,27 +8,31 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 
+import org.koin.core.scope.Scope;
+
+import di.viewmodel.ViewModelParameters;
+
 /**
  * Builds every requested ViewModel from one scope lookup with fixed parameters, so modelClass only
  * has to be non-null.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    private final ga.a_2 scope;
-    private final t9.a_2 parameters;
+    private final Scope scope;
+    private final ViewModelParameters parameters;
 
-    public ViewModelFactory(ga.a_2 scope, t9.a_2 parameters) {
-        l_2.e(scope, "scope");
-        l_2.e(parameters, "parameters");
+    public ViewModelFactory(Scope scope, ViewModelParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.scope = scope;
         this.parameters = parameters;
     }
 
     @Override
     public ViewModel create(Class modelClass) {
-        l_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The three parameter values are passed to the scope lookup in the order a, c, b, not as
         // declared.
-        return (ViewModel) this.scope.c(this.parameters.a(), this.parameters.c(), this.parameters.b());
+        return (ViewModel) this.scope.get(this.parameters.getClazz(), this.parameters.getQualifier(), this.parameters.getParametersDefinition());
     }
 
     @Override
