@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vic.tools.random.pick.contain.R;
 
 /**
  * Holder for button_bar_fragment: a LinearLayout holding two required buttons.
  */
-public final class ButtonBarBinding implements a_2 {
+public final class ButtonBarBinding implements ViewBinding {
 
     public final Button firstButton;
 
@@ -33,7 +33,7 @@ public final class ButtonBarBinding implements a_2 {
         Button button2;
         int id;
         // Lookup stops at the first missing button, so id names that one.
-        if ((button = (Button) b_2.a(view, id = R.id.button_one)) != null && (button2 = (Button) b_2.a(view, id = R.id.button_two)) != null) {
+        if ((button = (Button) ViewBindings.findChildViewById(view, id = R.id.button_one)) != null && (button2 = (Button) ViewBindings.findChildViewById(view, id = R.id.button_two)) != null) {
             return new ButtonBarBinding((LinearLayout) view, button, button2);
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -54,7 +54,7 @@ public final class ButtonBarBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.root;
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vic.tools.random.pick.contain.R;
 
 /**
  * Row holder for item_list_main, with a LinearLayout root.
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
 
     public final ImageView iconView;
 
@@ -34,7 +34,7 @@ public final class ItemBinding implements a_2 {
         TextView textView;
         int id;
         // Both children are required; the id of whichever is missing goes into the exception.
-        if ((imageView = (ImageView) b_2.a(view, id = R.id.icon_view)) != null && (textView = (TextView) b_2.a(view, id = R.id.item_label_view)) != null) {
+        if ((imageView = (ImageView) ViewBindings.findChildViewById(view, id = R.id.icon_view)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.item_label_view)) != null) {
             return new ItemBinding((LinearLayout) view, imageView, textView);
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -50,7 +50,7 @@ public final class ItemBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.root;
     }
 }

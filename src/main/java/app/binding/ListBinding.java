@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vic.tools.random.pick.contain.R;
 
 /**
  * View holder for activity_list, with a ConstraintLayout root.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
 
     public final FrameLayout frameTop;
 
@@ -56,7 +56,7 @@ public final class ListBinding implements a_2 {
         View view2;
         int id;
         // The divider is stored as a plain View, so its concrete type is not checked.
-        if ((frameLayout = (FrameLayout) b_2.a(view, id = R.id.frame_top)) != null && (frameLayout2 = (FrameLayout) b_2.a(view, id = R.id.frame_middle)) != null && (frameLayout3 = (FrameLayout) b_2.a(view, id = R.id.frame_bottom)) != null && (frameLayout4 = (FrameLayout) b_2.a(view, id = R.id.frame_extra)) != null && (linearLayout = (LinearLayout) b_2.a(view, id = R.id.list_linear_bar)) != null && (recyclerView = (RecyclerView)b_2.a(view, id = R.id.recycler_view)) != null && (view2 = b_2.a(view, id = R.id.view_divider))!=null) {
+        if ((frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_top)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_middle)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_bottom)) != null && (frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_extra)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.list_linear_bar)) != null && (recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id = R.id.recycler_view)) != null && (view2 = ViewBindings.findChildViewById(view, id = R.id.view_divider))!=null) {
             return new ListBinding((ConstraintLayout) view, frameLayout, frameLayout2, frameLayout3, frameLayout4, linearLayout, recyclerView, view2);
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -78,7 +78,7 @@ public final class ListBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -11,15 +11,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vic.tools.random.pick.contain.R;
 
 /**
  * motionRoot and root refer to the same MotionLayout, which is the bound view itself.
  */
-public final class MotionBinding implements a_2 {
+public final class MotionBinding implements ViewBinding {
 
     public final CardView cardView;
 
@@ -75,7 +75,7 @@ public final class MotionBinding implements a_2 {
         int id;
         // The last check casts view to MotionLayout before looking up badge_icon, so a root of
         // another type throws ClassCastException.
-        if ((cardView = (CardView) b_2.a(view, id = R.id.cardView)) != null && (imageView = (ImageView) b_2.a(view, id = R.id.iconView)) != null && (guideline = (Guideline) b_2.a(view, id = R.id.guideline_start)) != null && (guideline2 = (Guideline) b_2.a(view, id = R.id.guideline_middle)) != null && (guideline3 = (Guideline) b_2.a(view, id = R.id.guideline_end)) != null && (button = (Button) b_2.a(view, id = R.id.confirm_button)) != null && (editText = (EditText) b_2.a(view, id = R.id.input_text)) != null && (linearLayout = (LinearLayout) b_2.a(view, id = R.id.button_row)) != null && (textView = (TextView) b_2.a(view, id = R.id.label_view)) != null && (imageView2 = (ImageView) b_2.a(motionLayout = (MotionLayout) view, id = R.id.badge_icon)) != null) {
+        if ((cardView = (CardView) ViewBindings.findChildViewById(view, id = R.id.cardView)) != null && (imageView = (ImageView) ViewBindings.findChildViewById(view, id = R.id.iconView)) != null && (guideline = (Guideline) ViewBindings.findChildViewById(view, id = R.id.guideline_start)) != null && (guideline2 = (Guideline) ViewBindings.findChildViewById(view, id = R.id.guideline_middle)) != null && (guideline3 = (Guideline) ViewBindings.findChildViewById(view, id = R.id.guideline_end)) != null && (button = (Button) ViewBindings.findChildViewById(view, id = R.id.confirm_button)) != null && (editText = (EditText) ViewBindings.findChildViewById(view, id = R.id.input_text)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.button_row)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.label_view)) != null && (imageView2 = (ImageView) ViewBindings.findChildViewById(motionLayout = (MotionLayout) view, id = R.id.badge_icon)) != null) {
             // The same motionLayout is passed twice, as root and as motionRoot.
             return new MotionBinding(motionLayout, cardView, imageView, guideline, guideline2, guideline3, button, editText, linearLayout, textView, motionLayout, imageView2);
         }
@@ -84,7 +84,7 @@ public final class MotionBinding implements a_2 {
     }
 
     @Override
-    public MotionLayout a() {
+    public MotionLayout getRoot() {
         return this.root;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vic.tools.random.pick.contain.R;
 import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
@@ -18,7 +18,7 @@ import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
 /**
  * View holder for layout_slide_ad, whose root must be a SlideRelativeLayout.
  */
-public final class SlideAdBinding implements a_2 {
+public final class SlideAdBinding implements ViewBinding {
 
     public final FrameLayout bottomFrame;
 
@@ -58,7 +58,7 @@ public final class SlideAdBinding implements a_2 {
         int id;
         // Each assignment to id comes before its lookup, so on failure id names the first missing
         // view.
-        if ((frameLayout = (FrameLayout) b_2.a(view, id = R.id.top_frame)) != null && (frameLayout2 = (FrameLayout) b_2.a(view, id = R.id.bottom_frame)) != null && (adView = (AdView) b_2.a(view, id = R.id.adView)) != null && (frameLayout3 = (FrameLayout) b_2.a(view, id = R.id.middle_frame)) != null && (relativeLayout = (RelativeLayout) b_2.a(view, id = R.id.content_layout)) != null && (textView = (TextView) b_2.a(view, id = R.id.title_view)) != null && (textView2 = (TextView) b_2.a(view, id = R.id.subtitle_view)) != null) {
+        if ((frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.top_frame)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.bottom_frame)) != null && (adView = (AdView) ViewBindings.findChildViewById(view, id = R.id.adView)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.middle_frame)) != null && (relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = R.id.content_layout)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.title_view)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.subtitle_view)) != null) {
             // The cast throws ClassCastException if the root is not a SlideRelativeLayout.
             return new SlideAdBinding((SlideRelativeLayout) view, frameLayout, frameLayout2, adView, frameLayout3, relativeLayout, textView, textView2);
         }
@@ -77,7 +77,7 @@ public final class SlideAdBinding implements a_2 {
     }
 
     @Override
-    public SlideRelativeLayout a() {
+    public SlideRelativeLayout getRoot() {
         return this.root;
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vic.tools.random.pick.contain.R;
 import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
@@ -21,7 +21,7 @@ import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
  * View holder for layout_slide_fragment; every id is required, and the first missing one is named
  * in the exception.
  */
-public final class SlideFabBinding implements a_2 {
+public final class SlideFabBinding implements ViewBinding {
 
     public final AdView adView;
 
@@ -73,7 +73,7 @@ public final class SlideFabBinding implements a_2 {
         int id;
         // The ids checked in order: ad, bar, fab, four frames, header, then two texts; id holds
         // the one that failed.
-        if ((adView = (AdView) b_2.a(view, id = R.id.fab_ad_view)) != null && (linearLayout = (LinearLayout) b_2.a(view, id = R.id.linear_bar)) != null && (floatingActionButton = (FloatingActionButton) b_2.a(view, id = R.id.fab)) != null && (frameLayout = (FrameLayout) b_2.a(view, id = R.id.frame_one)) != null && (frameLayout2 = (FrameLayout) b_2.a(view, id = R.id.frame_two)) != null && (frameLayout3 = (FrameLayout) b_2.a(view, id = R.id.frame_three)) != null && (frameLayout4 = (FrameLayout) b_2.a(view, id = R.id.frame_four)) != null && (relativeLayout = (RelativeLayout) b_2.a(view, id = R.id.header_layout)) != null && (textView = (TextView) b_2.a(view, id = R.id.fab_title_view)) != null && (textView2 = (TextView) b_2.a(view, id = R.id.detail_view)) != null) {
+        if ((adView = (AdView) ViewBindings.findChildViewById(view, id = R.id.fab_ad_view)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.linear_bar)) != null && (floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id = R.id.fab)) != null && (frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_one)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_two)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_three)) != null && (frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_four)) != null && (relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = R.id.header_layout)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.fab_title_view)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.detail_view)) != null) {
             return new SlideFabBinding((SlideRelativeLayout) view, adView, linearLayout, floatingActionButton, frameLayout, frameLayout2, frameLayout3, frameLayout4, relativeLayout, textView, textView2);
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -91,7 +91,7 @@ public final class SlideFabBinding implements a_2 {
     }
 
     @Override
-    public SlideRelativeLayout a() {
+    public SlideRelativeLayout getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Each value is the name's hex in decimal; for example 0x7f0c001c is 2131492864 + 28, which is
  * 2131492892.
@@ -72,4 +74,41 @@ public abstract class IntegerRes {
 	public static int integer_7f0c0064 = 2131492964;
 	public static int integer_7f0c00b2 = 2131493042;
 	public static int integer_7f0c0065 = 2131492965;
+	public static int ad_dual_fab = R.layout.ad_dual_fab;
+	public static int adFabLayout = R.layout.ad_fab_layout;
+	public static int ad_footer = R.layout.ad_footer;
+	public static int ad_frame_stack = R.layout.ad_frame_stack;
+	public static int adIncludeLayout = R.layout.ad_include_layout;
+	public static int ad_scroll_sections = R.layout.ad_scroll_sections;
+	public static int blurTexts = R.layout.blur_texts;
+	public static int button_bar = R.layout.button_bar;
+	public static int buttonEditLayout = R.layout.button_edit_layout;
+	public static int buttonEdit = R.layout.button_edit;
+	public static int button_group_scroll = R.layout.button_group_scroll;
+	public static int buttonInput = R.layout.button_input;
+	public static int buttonInputLabel = R.layout.button_input_label;
+	public static int buttonInputText = R.layout.button_input_text;
+	public static int button_pair_label = R.layout.button_pair_label;
+	public static int button_radio_scroll = R.layout.button_radio_scroll;
+	public static int buttonTextLayout = R.layout.button_text_layout;
+	public static int circleFab = R.layout.circle_fab;
+	public static int confirm_bar = R.layout.confirm_bar;
+	public static int detail = R.layout.detail;
+	public static int framePairEdit = R.layout.frame_pair_edit;
+	public static int frameTextLayout = R.layout.frame_text_layout;
+	public static int home = R.layout.home;
+	public static int input_dialog = R.layout.input_dialog;
+	public static int inputRow = R.layout.input_row;
+	public static int item_action = R.layout.item_action;
+	public static int list_screen = R.layout.list_screen;
+	public static int picker_panel = R.layout.picker_panel;
+	public static int radioOptionsLayout = R.layout.radio_options_layout;
+	public static int radioOptions2 = R.layout.radio_options2;
+	public static int rootFrameLayout = R.layout.root_frame_layout;
+	public static int search_bar = R.layout.search_bar;
+	public static int single_button = R.layout.single_button;
+	public static int statsLayout = R.layout.stats_layout;
+	public static int threeFrames = R.layout.three_frames;
+	public static int two_button = R.layout.two_button;
+	public static int twoButtonEditLayout = R.layout.two_button_edit_layout;
 }

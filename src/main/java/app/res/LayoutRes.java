@@ -1,5 +1,7 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Each value is the name's hex in decimal; for example 0x7f030000 is 2130903040.
  */
@@ -19,4 +21,5 @@ public abstract class LayoutRes {
 	public static int layout_7f03000a = 2130903050;
 	public static int layout_7f03000b = 2130903051;
 	public static int layout_7f03000c = 2130903052;
+	public static int wheelColors = R.array.wheelColors;
 }

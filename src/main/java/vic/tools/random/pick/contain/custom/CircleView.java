@@ -12,15 +12,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.core.view.t0_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
-import log.Logger;
-import math.Numbers;
+import app.util.Logs;
 import app.res.LayoutRes;
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleView extends View {
 
@@ -46,15 +45,15 @@ public final class CircleView extends View {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
    public CircleView(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
-      NullChecks.checkParameterNotNull(context, "context");
-      NullChecks.checkParameterNotNull(attributeSet, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attributeSet, "attrs");
       this.items = new ArrayList();
       this.duration = 500L;
       initPaints();
@@ -106,12 +105,12 @@ public final class CircleView extends View {
             Paint paint = this.bkColorPaint;
             Paint paint2 = null;
             if (paint == null) {
-               NullChecks.throwUninitialized("mBkColorPaint");
+               Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
                paint = null;
             }
             int[] iArr = this.colors;
             if (iArr == null) {
-               NullChecks.throwUninitialized("mColorList");
+               Intrinsics.throwUninitializedPropertyAccessException("mColorList");
                iArr = null;
             }
             // colors has one entry per item, so setDataArray must run before the first draw with
@@ -122,7 +121,7 @@ public final class CircleView extends View {
             float sweep = this.sweepAngle;
             Paint paint3 = this.bkColorPaint;
             if (paint3 == null) {
-               NullChecks.throwUninitialized("mBkColorPaint");
+               Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
                paint3 = null;
             }
             canvas.drawArc(rectF, start, sweep, true, paint3);
@@ -135,11 +134,11 @@ public final class CircleView extends View {
             // each slice's rotation from piling onto the next.
             canvas.rotate((this.startAngle + 90.0f) + (this.sweepAngle / 2.0f), cos, sin);
             Object obj = this.items.get(i);
-            NullChecks.checkExpressionNotNull(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String str = (String) obj;
             Paint paint4 = this.textPaint;
             if (paint4 == null) {
-               NullChecks.throwUninitialized("mTextPaint");
+               Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             } else {
                paint2 = paint4;
             }
@@ -153,19 +152,19 @@ public final class CircleView extends View {
 
    private final void drawLabel(Canvas canvas, String text, float x, float y, Paint paint, float radius) {
       Rect rect = new Rect();
-      NullChecks.checkNotNull(paint);
+      Intrinsics.checkNotNull(paint);
       paint.getTextBounds(text, 0, text.length(), rect);
       int textWidth = rect.width();
       Context context = getContext();
-      NullChecks.checkExpressionNotNull(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // Arc length of one slice at the label radius, in pixels
       int maxLength = dpToPx(context, radius * 2 * (this.sweepAngle / 360.0f));
-      Logger.Companion logger = Logger.Companion;
+      Logs.Printer logger = Logs.instance;
       String tag1 = this.tag;
-      NullChecks.checkExpressionNotNull(tag1, "TAG");
+      Intrinsics.checkNotNullExpressionValue(tag1, "TAG");
       logger.debug(tag1, "nTextDisplayLength:" + textWidth);
       String tag2 = this.tag;
-      NullChecks.checkExpressionNotNull(tag2, "TAG");
+      Intrinsics.checkNotNullExpressionValue(tag2, "TAG");
       logger.debug(tag2, "nMaxLength:" + maxLength);
       // An empty label would fail on charAt(0) if its measured width ever exceeded the limit.
       if (textWidth > maxLength) {
@@ -180,56 +179,56 @@ public final class CircleView extends View {
       this.bkColorPaint = paint;
       Paint paint2 = null;
       if (paint == null) {
-         NullChecks.throwUninitialized("mBkColorPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
          paint = null;
       }
       paint.setStrokeWidth(0.0f);
       Paint paint3 = this.bkColorPaint;
       if (paint3 == null) {
-         NullChecks.throwUninitialized("mBkColorPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
          paint3 = null;
       }
       paint3.setStyle(Paint.Style.FILL);
       Paint paint4 = this.bkColorPaint;
       if (paint4 == null) {
-         NullChecks.throwUninitialized("mBkColorPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
          paint4 = null;
       }
       paint4.setAntiAlias(true);
       Paint paint5 = new Paint();
       this.textPaint = paint5;
       if (paint5 == null) {
-         NullChecks.throwUninitialized("mTextPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          paint5 = null;
       }
       paint5.setAntiAlias(true);
       Paint paint6 = this.textPaint;
       if (paint6 == null) {
-         NullChecks.throwUninitialized("mTextPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          paint6 = null;
       }
       paint6.setStyle(Paint.Style.FILL);
       Paint paint7 = this.textPaint;
       if (paint7 == null) {
-         NullChecks.throwUninitialized("mTextPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          paint7 = null;
       }
       paint7.setTextSize(this.textSize);
       Paint paint8 = this.textPaint;
       if (paint8 == null) {
-         NullChecks.throwUninitialized("mTextPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          paint8 = null;
       }
       paint8.setColor(this.textColor);
       Paint paint9 = this.textPaint;
       if (paint9 == null) {
-         NullChecks.throwUninitialized("mTextPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          paint9 = null;
       }
       paint9.setStrokeWidth(3.0f);
       Paint paint10 = this.textPaint;
       if (paint10 == null) {
-         NullChecks.throwUninitialized("mTextPaint");
+         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
       } else {
          paint2 = paint10;
       }
@@ -247,13 +246,13 @@ public final class CircleView extends View {
    }
 
    private static final void updateAngle(CircleView circleView, ValueAnimator valueAnimator) {
-      NullChecks.checkParameterNotNull(valueAnimator, "animation");
+      Intrinsics.checkNotNullParameter(valueAnimator, "animation");
       float value = Float.parseFloat(valueAnimator.getAnimatedValue().toString());
       // Kept in [0, 360) so the final value maps directly to a slice; Java's % keeps the sign, so
       // 360 is added before the second %.
       circleView.currentAngle = (((value % 360) + 360) % 360);
       // Requests a redraw with the new angle on each animation frame.
-      t0_2.d0(circleView);
+      ViewCompat.postInvalidateOnAnimation(circleView);
    }
 
    public final void spin() {
@@ -280,7 +279,7 @@ public final class CircleView extends View {
       animator.addListener(new AnimatorListenerAdapter() {
          @Override
          public void onAnimationEnd(Animator animator) {
-            NullChecks.checkParameterNotNull(animator, "animation");
+            Intrinsics.checkNotNullParameter(animator, "animation");
             super.onAnimationEnd(animator);
             CircleView circleView = CircleView.this;
             float angle = CircleView.getCurrentAngle(circleView);
@@ -295,14 +294,14 @@ public final class CircleView extends View {
                   + (CircleView.getItems(CircleView.this).size() - 1.0f)) % CircleView.getItems(CircleView.this).size();
             // Counting from the last item turns the rotation into the index under the pointer; a
             // negative result wraps back by one full size.
-            float index = Numbers.toWhole((CircleView.getItems(CircleView.this).size() - 1) - position);
+            float index = Math.round((CircleView.getItems(CircleView.this).size() - 1) - position);
             if (index < 0.0f) {
                index += CircleView.getItems(CircleView.this).size();
             }
             CircleView circleView2 = CircleView.this;
             // Items must not change while a spin runs, or this index may point past the list.
             Object obj = CircleView.getItems(circleView2).get((int) index);
-            NullChecks.checkExpressionNotNull(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             CircleView.dispatchResult(circleView2, (String) obj);
          }
       });
@@ -311,7 +310,7 @@ public final class CircleView extends View {
 
    @Override
    protected void onDraw(Canvas canvas) {
-      NullChecks.checkParameterNotNull(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       drawWheel(canvas);
    }
@@ -325,17 +324,17 @@ public final class CircleView extends View {
     * infinite sweep. The colour resource must hold at least as many entries as items.
     */
    public final void setDataArray(ArrayList<String> arrayList) {
-      NullChecks.checkParameterNotNull(arrayList, "array");
+      Intrinsics.checkNotNullParameter(arrayList, "array");
       this.items = arrayList;
       int size = arrayList.size();
       this.colors = new int[size];
       int[] intArray = getResources().getIntArray(LayoutRes.wheelColors);
-      NullChecks.checkExpressionNotNull(intArray, "getIntArray(...)");
+      Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
       Paint paint = null;
       for (int i = 0; i < size; i++) {
          int[] iArr = this.colors;
          if (iArr == null) {
-            NullChecks.throwUninitialized("mColorList");
+            Intrinsics.throwUninitializedPropertyAccessException("mColorList");
             iArr = null;
          }
          iArr[i] = intArray[i];
@@ -348,7 +347,7 @@ public final class CircleView extends View {
       if (this.items.size() > 30) {
          Paint paint2 = this.textPaint;
          if (paint2 == null) {
-            NullChecks.throwUninitialized("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          } else {
             paint = paint2;
          }
@@ -356,7 +355,7 @@ public final class CircleView extends View {
       } else {
          Paint paint3 = this.textPaint;
          if (paint3 == null) {
-            NullChecks.throwUninitialized("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
          } else {
             paint = paint3;
          }

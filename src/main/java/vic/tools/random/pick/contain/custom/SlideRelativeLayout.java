@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideRelativeLayout extends RelativeLayout {
     private float xFraction;
@@ -16,8 +16,8 @@ public final class SlideRelativeLayout extends RelativeLayout {
     public SlideRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        NullChecks.checkParameterNotNull(context,"context");
-        NullChecks.checkParameterNotNull(attributeSet,"attrs");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(attributeSet,"attrs");
     }
 
     /**
