@@ -24,13 +24,19 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
         requestLayout();
         invalidate();
     }
 
     public void destroy() {
         loaded = false;
+    }
+
+    /** A banner's height, 50dp, once loaded; nothing before. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = loaded ? (int) (50 * getResources().getDisplayMetrics().density) : 0;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override

@@ -1,0 +1,234 @@
+package vic.tools.random.pick;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.BaseActivity;
+import app.binding.ItemBinding;
+import app.binding.ListBinding;
+
+import callback.MainCallback;
+
+import vic.tools.random.pick.contain.R;
+
+/**
+ * The launcher: a list of the tools and pages; a row opens its page over the list, on the back
+ * stack under the tag the page pops itself with.
+ */
+public final class MainActivity extends BaseActivity implements MainCallback {
+
+    /** The home rows: each label with the tag of the page it opens. */
+    static final int[] ROW_LABELS = {R.string.toolDice, R.string.toolRandomNumber, R.string.toolQuickDraw,
+            R.string.toolWheel, R.string.toolListDraw, R.string.toolCardDraw, R.string.toolDoubleList,
+            R.string.toolQAndA, R.string.toolSavedLists, R.string.toolSettings};
+    static final String[] ROW_TAGS = {"FRG_DICE_ROLLER_TAG", "FRG_RANDOM_NUMBER_TAG", "FRG_QUICK_DRAW_TAG",
+            "FRG_RANDOM_WHEEL_TAG", "FRG_RANDOM_LIST_DRAW_TAG", "FRG_CARD_DRAW_TAG", "FRG_LIST_COMBINATION_TAG",
+            "FRG_Q_AND_A_TAG", "FRG_LIST_DATA_TAG", "FRG_SETTING_TAG"};
+
+    private ListBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(new RowAdapter());
+        FragmentManager fragments = getSupportFragmentManager();
+        fragments.addOnBackStackChangedListener(() -> binding.frameExtra.setVisibility(
+                fragments.getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
+        loadBanner(binding.linearBar);
+    }
+
+    /**
+     * The page for a tag, or null for a tag no page of the build answers to.
+     */
+    private Fragment createPage(String tag) {
+        switch (tag) {
+            default:
+                return null;
+        }
+    }
+
+    private void showPage(String tag) {
+        Fragment page = createPage(tag);
+        if (page != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_extra, page, tag)
+                    .addToBackStack(tag)
+                    .commit();
+        }
+    }
+
+    @Override
+    public void navigateBack() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void openFragment(@NonNull String tag, boolean isNew) {
+        showPage(tag);
+    }
+
+    @Override
+    public void openPage(@NonNull String tag, boolean isNew) {
+        showPage(tag);
+    }
+
+    // The screens below tell the host of their steps; the host has nothing to do for these yet.
+
+    @Override
+    public void openListData(@NonNull String keyName) {
+    }
+
+    @Override
+    public void submitSearch(@NonNull String keyName) {
+    }
+
+    @Override
+    public void finishSaving() {
+    }
+
+    @Override
+    public void onUserAction() {
+    }
+
+    @Override
+    public void onListAdded() {
+    }
+
+    @Override
+    public void onListUpdated() {
+    }
+
+    @Override
+    public void onStyleChanged(boolean changed) {
+    }
+
+    @Override
+    public void showPanel() {
+    }
+
+    @Override
+    public void dismissPanel() {
+    }
+
+    @Override
+    public void openEditor() {
+    }
+
+    @Override
+    public void closeWheel() {
+    }
+
+    @Override
+    public void onWheelSpin() {
+    }
+
+    @Override
+    public void onWheelAction() {
+    }
+
+    @Override
+    public void onBackToList() {
+    }
+
+    @Override
+    public void onDrawClicked() {
+    }
+
+    @Override
+    public void onMenuClicked() {
+    }
+
+    @Override
+    public void updateState(boolean busy) {
+    }
+
+    @Override
+    public void onCardDrawClosed() {
+    }
+
+    @Override
+    public void onDrawStart() {
+    }
+
+    @Override
+    public void onCreateClick() {
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public void onCloseClicked() {
+    }
+
+    @Override
+    public void onRandomClicked() {
+    }
+
+    @Override
+    public void onInfoClicked() {
+    }
+
+    @Override
+    public void onStatusChanged(boolean finished) {
+    }
+
+    @Override
+    public void onSettingClick(@NonNull String tag, int viewId) {
+    }
+
+    @Override
+    public void onFrameCClicked() {
+    }
+
+    @Override
+    public void onFrameFClicked() {
+    }
+
+    @Override
+    public void onFrameGClicked(@NonNull String tag, int viewId) {
+    }
+
+    @Override
+    public void onBackupClicked() {
+    }
+
+    private final class RowAdapter extends RecyclerView.Adapter<RowHolder> {
+        @NonNull
+        @Override
+        public RowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RowHolder(ItemBinding.inflate(getLayoutInflater(), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RowHolder holder, int position) {
+            holder.row.labelView.setText(ROW_LABELS[position]);
+            holder.row.getRoot().setOnClickListener(v -> showPage(ROW_TAGS[position]));
+        }
+
+        @Override
+        public int getItemCount() {
+            return ROW_TAGS.length;
+        }
+    }
+
+    private static final class RowHolder extends RecyclerView.ViewHolder {
+        final ItemBinding row;
+
+        RowHolder(ItemBinding row) {
+            super(row.getRoot());
+            this.row = row;
+        }
+    }
+}
