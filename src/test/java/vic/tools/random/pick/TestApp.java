@@ -1,0 +1,76 @@
+package vic.tools.random.pick;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+
+import vic.tools.random.pick.contain.R;
+import vic.tools.random.pick.contain.mvvm.model.room.ListDataRoomDatabase;
+
+/** Drives the app as a user would, for the tests: start, tap a home row, wait for results. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    public static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the home row with this label. */
+    public static void openRow(MainActivity activity, int label) {
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        String text = activity.getString(label);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (text.contentEquals(((TextView) row.findViewById(R.id.item_label_view)).getText())) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No home row " + text);
+    }
+
+    /** Lets background work and the main looper run until the condition holds (5 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Stops Koin and drops the shared database, which outlive a test in the same process. */
+    public static void reset() {
+        GlobalContext.INSTANCE.stopKoin();
+        ListDataRoomDatabase database = ListDataRoomDatabase.getInstance();
+        if (database != null) {
+            database.close();
+            ListDataRoomDatabase.setInstance(null);
+        }
+    }
+}
