@@ -32,13 +32,13 @@ public final class AdDualFabBinding implements ViewBinding {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final FloatingActionButton fabStats;
+  public final FloatingActionButton secondFab;
 
   @NonNull
-  public final AdDualFabIncludeBinding include;
+  public final AdDualFabIncludeBinding contentBinding;
 
   @NonNull
-  public final LinearLayout llv;
+  public final LinearLayout container;
 
   @NonNull
   public final View viewLlv;
@@ -49,9 +49,9 @@ public final class AdDualFabBinding implements ViewBinding {
     this.rootView = rootView;
     this.adView = adView;
     this.fab = fab;
-    this.fabStats = fabStats;
-    this.include = include;
-    this.llv = llv;
+    this.secondFab = fabStats;
+    this.contentBinding = include;
+    this.container = llv;
     this.viewLlv = viewLlv;
   }
 

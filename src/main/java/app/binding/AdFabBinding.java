@@ -35,7 +35,7 @@ public final class AdFabBinding implements ViewBinding {
   public final FloatingActionButton primaryFab;
 
   @NonNull
-  public final FloatingActionButton secondaryFab;
+  public final FloatingActionButton resultInfoButton;
 
   /**
    * Holds the nested binding of an included layout, not a raw View, so callers reach its children
@@ -45,16 +45,16 @@ public final class AdFabBinding implements ViewBinding {
   public final MotionCheckBinding bottomBar;
 
   @NonNull
-  public final FrameLayout topFrame;
+  public final FrameLayout hiddenCover;
 
   @NonNull
   public final FrameLayout bottomFrame;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout diceRollerLayShowResultArea;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView totalText;
 
   @NonNull
   public final View dividerView;
@@ -68,12 +68,12 @@ public final class AdFabBinding implements ViewBinding {
     this.rootView = rootView;
     this.adView = adView;
     this.primaryFab = primaryFab;
-    this.secondaryFab = secondaryFab;
+    this.resultInfoButton = secondaryFab;
     this.bottomBar = bottomBar;
-    this.topFrame = topFrame;
+    this.hiddenCover = topFrame;
     this.bottomFrame = bottomFrame;
-    this.linearContainer = linearContainer;
-    this.titleText = titleText;
+    this.diceRollerLayShowResultArea = linearContainer;
+    this.totalText = titleText;
     this.dividerView = dividerView;
   }
 

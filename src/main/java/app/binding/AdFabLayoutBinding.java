@@ -33,13 +33,13 @@ public final class AdFabLayoutBinding implements ViewBinding {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final AdFabIncludeBinding include;
+  public final AdFabIncludeBinding contentBinding;
 
   @NonNull
-  public final LinearLayout llv;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView textView;
+  public final TextView label;
 
   @NonNull
   public final View viewLlv;
@@ -50,9 +50,9 @@ public final class AdFabLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.adView = adView;
     this.fab = fab;
-    this.include = include;
-    this.llv = llv;
-    this.textView = textView;
+    this.contentBinding = include;
+    this.container = llv;
+    this.label = textView;
     this.viewLlv = viewLlv;
   }
 

@@ -28,7 +28,7 @@ public final class ButtonInputBinding implements ViewBinding {
   public final Button bindBtn;
 
   @NonNull
-  public final EditText bindEt;
+  public final EditText editText;
 
   @NonNull
   public final ImageView bindIbIn;
@@ -37,7 +37,7 @@ public final class ButtonInputBinding implements ViewBinding {
       @NonNull EditText bindEt, @NonNull ImageView bindIbIn) {
     this.rootView = rootView;
     this.bindBtn = bindBtn;
-    this.bindEt = bindEt;
+    this.editText = bindEt;
     this.bindIbIn = bindIbIn;
   }
 

@@ -28,22 +28,22 @@ public final class ButtonInputLabelBinding implements ViewBinding {
   public final Button bindBtnInputLabel;
 
   @NonNull
-  public final EditText bindEtInputLabel;
+  public final EditText editText;
 
   @NonNull
   public final ImageView bindIbInputLabel;
 
   @NonNull
-  public final TextView bindTvInputLabel;
+  public final TextView textView;
 
   private ButtonInputLabelBinding(@NonNull LinearLayout rootView,
       @NonNull Button bindBtnInputLabel, @NonNull EditText bindEtInputLabel,
       @NonNull ImageView bindIbInputLabel, @NonNull TextView bindTvInputLabel) {
     this.rootView = rootView;
     this.bindBtnInputLabel = bindBtnInputLabel;
-    this.bindEtInputLabel = bindEtInputLabel;
+    this.editText = bindEtInputLabel;
     this.bindIbInputLabel = bindIbInputLabel;
-    this.bindTvInputLabel = bindTvInputLabel;
+    this.textView = bindTvInputLabel;
   }
 
   @Override

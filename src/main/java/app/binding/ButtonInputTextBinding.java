@@ -29,7 +29,7 @@ public final class ButtonInputTextBinding implements ViewBinding {
   public final Button bindBtn;
 
   @NonNull
-  public final EditText bindEt;
+  public final EditText editText;
 
   @NonNull
   public final ImageView bindIbIn;
@@ -41,7 +41,7 @@ public final class ButtonInputTextBinding implements ViewBinding {
       @NonNull EditText bindEt, @NonNull ImageView bindIbIn, @NonNull TextView bindTv) {
     this.rootView = rootView;
     this.bindBtn = bindBtn;
-    this.bindEt = bindEt;
+    this.editText = bindEt;
     this.bindIbIn = bindIbIn;
     this.bindTv = bindTv;
   }

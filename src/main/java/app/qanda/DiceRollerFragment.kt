@@ -16,12 +16,12 @@ import androidx.core.os.bundleOf
 import animation.helper.AnimatorBuilders
 import app.binding.AdFabBinding
 import app.binding.ButtonInputBinding
-import res.R
+import vic.tools.random.pick.contain.R
 import callback.MainCallback
-import base.BaseFragment
+import app.ads.BaseFragment
 import view.animation.RotationAnimation
-import util.DimenUtil
-import util.SingleClickListener
+import app.util.DimenUtil.instance as DimenUtil
+import app.util.SingleClickListener
 
 class DiceRollerFragment : BaseFragment() {
     companion object Factory {
@@ -38,10 +38,10 @@ class DiceRollerFragment : BaseFragment() {
     private lateinit var binding: AdFabBinding
 
     private val buttonClickListener: View.OnClickListener = object : SingleClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onSafeClick(v: View) {
             when (v.id) {
                 R.id.btnClose -> {
-                    J().a1("FRG_DICE_ROLLER_TAG", 1)
+                    parentFragmentManager.popBackStack("FRG_DICE_ROLLER_TAG", 1)
                 }
                 R.id.db_button -> {
                     rollAllDice()
@@ -54,7 +54,7 @@ class DiceRollerFragment : BaseFragment() {
                     showDiceCountDialog()
                 }
                 R.id.visibility_btn -> {
-                    getAppPrefs().setDiceHidden(!isHiddenRoll)
+                    settings.setDiceBluffingMode(!isHiddenRoll)
                     updateDisplay()
                 }
                 R.id.cancel_roll_ib -> {
@@ -140,7 +140,7 @@ class DiceRollerFragment : BaseFragment() {
         // nothing is shown before the first roll.
         if (total > 0) {
             val message = getString(R.string.roll_calc_result_fmt, diceCount, total, rolledValues.toString())
-            getMessenger().showMessage(String.format(message))
+            showMessage(String.format(message))
         }
     }
 
@@ -154,16 +154,16 @@ class DiceRollerFragment : BaseFragment() {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Appends rather than replaces, so the cursor ends after the current count.
         dialogBinding.editText.append(diceCount.toString())
-        dialogBinding.imageView.setOnClickListener { dialogBinding.editText.text?.clear() }
-        dialogBinding.button.setOnClickListener {
+        dialogBinding.bindIbIn.setOnClickListener { dialogBinding.editText.text?.clear() }
+        dialogBinding.bindBtn.setOnClickListener {
             // Only an empty field or a literal "0" is rejected. Input such as "00" passes this
             // check and is stored as zero, and text that does not parse as an Int throws in
             // toInt().
             if (dialogBinding.editText.text.toString() == "" || dialogBinding.editText.text.toString() == "0") {
                 val alertText = getString(R.string.hint_min_amount_one)
-                showAlert(alertText, true)
+                showToast(alertText, true)
             } else {
-                getAppPrefs().setDiceCount(dialogBinding.editText.text.toString().toInt())
+                settings.setDiceCountValue(dialogBinding.editText.text.toString().toInt())
                 updateDisplay()
                 dialog?.dismiss()
             }
@@ -172,15 +172,15 @@ class DiceRollerFragment : BaseFragment() {
     }
 
     private fun updateDisplay() {
-        isHiddenRoll = getAppPrefs().isDiceHidden()
+        isHiddenRoll = settings.getDiceBluffingMode()
         // Hidden rolls are limited to 15 dice; the stored count is rewritten, not just clamped for
         // this screen.
-        if (isHiddenRoll && getAppPrefs().getDiceCount() > 15) {
-            getAppPrefs().setDiceCount(15)
+        if (isHiddenRoll && settings.getDiceCountValue() > 15) {
+            settings.setDiceCountValue(15)
         }
-        diceCount = getAppPrefs().getDiceCount()
-        binding.controlPanel.countText.setText(diceCount.toString())
-        binding.controlPanel.hiddenSwitch.setChecked(isHiddenRoll)
+        diceCount = settings.getDiceCountValue()
+        binding.bottomBar.tvSpaceCheckPrompt.setText(diceCount.toString())
+        binding.bottomBar.bdCheck.setChecked(isHiddenRoll)
         if (isHiddenRoll) {
             binding.totalText.setVisibility(View.INVISIBLE)
             binding.resultInfoButton.setVisibility(View.INVISIBLE)
@@ -212,7 +212,7 @@ class DiceRollerFragment : BaseFragment() {
             rolledValues.add(rollValue)
         }
         if (isHiddenRoll) {
-            o8.l_2.k(pendingDice)
+            pendingDice.sort()
             binding.hiddenCover.setVisibility(View.VISIBLE)
         } else {
             binding.hiddenCover.setVisibility(View.GONE)
@@ -268,7 +268,7 @@ class DiceRollerFragment : BaseFragment() {
         )
         AnimatorBuilders
             .create(RotationAnimation())
-            .applyTo(imageView)
+            .start(imageView)
         // rollTotal builds up across calls and is reset only when the last pending die is shown,
         // so a total from an unfinished pass would leak into the next roll.
         rollTotal += pendingDice[0]
@@ -332,29 +332,29 @@ class DiceRollerFragment : BaseFragment() {
 
     private fun setRollingAnimation(enabled: Boolean) {
         if (enabled) {
-            binding.controlPanel.animationView.G0()
+            binding.bottomBar.bindMotionlayout.transitionToStart()
         } else {
-            binding.controlPanel.animationView.E0()
+            binding.bottomBar.bindMotionlayout.transitionToEnd()
         }
     }
 
     private fun setupView() {
-        prepareView()
+        initBase()
         initEmpty()
     }
 
     private fun bindClickListeners() {
-        binding.rollButton.setOnClickListener(buttonClickListener)
+        binding.primaryFab.setOnClickListener(buttonClickListener)
         binding.resultInfoButton.setOnClickListener(buttonClickListener)
-        binding.controlPanel.backButton.setOnClickListener(buttonClickListener)
-        binding.controlPanel.countButton.setOnClickListener(buttonClickListener)
-        binding.controlPanel.visibilityButton.setOnClickListener(buttonClickListener)
-        binding.coverCloseButton.setOnClickListener(buttonClickListener)
+        binding.bottomBar.cell1.setOnClickListener(buttonClickListener)
+        binding.bottomBar.cell2.setOnClickListener(buttonClickListener)
+        binding.bottomBar.cell3.setOnClickListener(buttonClickListener)
+        binding.bottomFrame.setOnClickListener(buttonClickListener)
     }
 
     private fun initializeUi() {
         updateDisplay()
-        setupBaseView(binding.headerView)
+        loadAd(binding.adView)
     }
 
     override fun onCreateView(
@@ -394,7 +394,7 @@ class DiceRollerFragment : BaseFragment() {
      */
     fun navigateBackIfNotHidden() {
         if (!isHiddenRoll) {
-            J().a1("FRG_DICE_ROLLER_TAG", 1)
+            parentFragmentManager.popBackStack("FRG_DICE_ROLLER_TAG", 1)
         }
     }
 }

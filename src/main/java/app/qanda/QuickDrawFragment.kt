@@ -22,15 +22,15 @@ import app.binding.AdFabLayoutBinding
 import app.binding.ButtonInputTextBinding
 import app.binding.SingleButtonBinding
 import app.binding.TwoButtonBinding
-import app.callback.MainCallback
+import callback.MainCallback
 import app.res.BoolRes
 import app.res.IdRes
 import app.res.MipmapRes
 import app.res.StringRes
 import app.res.StyleRes
-import app.util.DimenUtil
+import app.util.DimenUtil.instance as DimenUtil
 import app.util.SingleClickListener
-import app.viewmodel.QuickDrawViewModel
+import pickconfig.PickConfigViewModel as QuickDrawViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.animation.FlipYAnimation
 import view.animation.FlipYFullAnimation
@@ -86,7 +86,7 @@ class QuickDrawFragment : BaseFragment() {
             view.setOnClickListener(null)
             AnimatorBuilders
                 .create(FlipYFullAnimation())
-                .listener(object : Animator.AnimatorListener {
+                .withListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
 
                     }
@@ -134,7 +134,7 @@ class QuickDrawFragment : BaseFragment() {
 
                     }
                 })
-                .duration(500)
+                .withDuration(500)
                 .start(view)
         }
     }
@@ -152,7 +152,7 @@ class QuickDrawFragment : BaseFragment() {
     }
 
     private fun initialize() {
-        loadAd()
+        initBase()
         observeViewModel()
     }
 
@@ -245,10 +245,10 @@ class QuickDrawFragment : BaseFragment() {
         } else {
             getString(StringRes.currentCountLabel) to currentCount.toString()
         }
-        dialogBinding.textView.text = caption
+        dialogBinding.bindTv.text = caption
         dialogBinding.editText.append(value)
-        dialogBinding.imageView.setOnClickListener { clearInput(dialogBinding, it) }
-        dialogBinding.button.setOnClickListener { onSaveInput(dialogBinding, type, it) }
+        dialogBinding.bindIbIn.setOnClickListener { clearInput(dialogBinding, it) }
+        dialogBinding.bindBtn.setOnClickListener { onSaveInput(dialogBinding, type, it) }
         dialog?.show()
     }
 
@@ -266,8 +266,8 @@ class QuickDrawFragment : BaseFragment() {
             // Not cancelable, so the user has to choose either cancel or the pending action.
             it.setCancelable(false)
         }
-        dialogBinding.firstButton.setOnClickListener { onCancelClicked(it) }
-        dialogBinding.secondButton.setOnClickListener { onInputAction(buttonId, it) }
+        dialogBinding.Button1.setOnClickListener { onCancelClicked(it) }
+        dialogBinding.Button2.setOnClickListener { onInputAction(buttonId, it) }
         dialog?.show()
     }
 
@@ -306,14 +306,14 @@ class QuickDrawFragment : BaseFragment() {
             // Lowering the target below the current count pulls the current count down with it,
             // which keeps currentCount no greater than targetCount.
             if (currentCount > targetValue) {
-                settings.setCurrentCount(targetValue)
+                settings.setQuickDrawNumTargetValue(targetValue)
             }
-            settings.setTargetCount(targetValue)
+            settings.setQuickDrawTotalCountValue(targetValue)
         }
         else {
             val currentValue = value.toInt()
             // The current count is capped at the target count.
-            settings.setCurrentCount(if (currentValue > targetCount) targetCount else currentValue)
+            settings.setQuickDrawNumTargetValue(if (currentValue > targetCount) targetCount else currentValue)
         }
         // This reloads both counts from settings. Any grid on screen is cleared because it was
         // built for the old counts.
@@ -337,8 +337,8 @@ class QuickDrawFragment : BaseFragment() {
     }
 
     private fun refreshCounts() {
-        targetCount = settings.getTargetCount()
-        currentCount = settings.getCurrentCount()
+        targetCount = settings.getQuickDrawTotalCountValue()
+        currentCount = settings.getQuickDrawNumTargetValue()
         binding.contentBinding.let {
             it.targetCountText.text = targetCount.toString()
             it.currentCountText.text = currentCount.toString()

@@ -19,8 +19,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import db.RandomNumberViewModel
-import fb.MainCallback
+import history.HistoryViewModel as RandomNumberViewModel
+import callback.MainCallback
 import app.ads.BaseFragment
 import app.res.BoolRes
 import app.res.IdRes
@@ -94,7 +94,7 @@ class RandomNumberFragment : BaseFragment() {
      */
 
     private fun initialize() {
-        o()
+        initBase()
         observeViewModel()
     }
 
@@ -144,7 +144,7 @@ class RandomNumberFragment : BaseFragment() {
         override fun onSafeClick(v: View) {
             when (v.id) {
                 IdRes.backButton -> {
-                    J().a1("FRG_RANDOM_NUMBER_TAG", 1)
+                    parentFragmentManager.popBackStack("FRG_RANDOM_NUMBER_TAG", 1)
                 }
                 IdRes.minButton -> {
                     showRangeDialog(true)
@@ -158,7 +158,7 @@ class RandomNumberFragment : BaseFragment() {
                 IdRes.repeatButton -> {
                     // Only the stored setting is flipped; refreshUi reloads it into allowRepeat
                     // and re-clamps the count.
-                    getSettings().setRepeatAllowed(!allowRepeat)
+                    settings.setNumberIsRepeat(!allowRepeat)
                     refreshUi()
                 }
                 IdRes.copyButton -> {
@@ -207,17 +207,17 @@ class RandomNumberFragment : BaseFragment() {
 
     private fun setSlideEnabled(isEnabled: Boolean) {
         if (isEnabled) {
-            binding.contentBinding.slideLayout.G0()
+            binding.contentBinding.slideLayout.transitionToStart()
         } else {
-            binding.contentBinding.slideLayout.E0()
+            binding.contentBinding.slideLayout.transitionToEnd()
         }
     }
 
     private fun refreshUi() {
-        allowRepeat = getSettings().isRepeatAllowed()
-        maxNumber = getSettings().getMaxNumber()
-        minNumber = getSettings().getMinNumber()
-        count = getSettings().getNumberCount()
+        allowRepeat = settings.getNumberIsRepeat()
+        maxNumber = settings.getMaxValue()
+        minNumber = settings.getMinValue()
+        count = settings.getTargetCountValue()
 
         // Count of distinct values in the inclusive range, e.g. min 1 and max 10 give 10.
         val availableCount: Int = (maxNumber - minNumber) + 1
@@ -226,8 +226,8 @@ class RandomNumberFragment : BaseFragment() {
         // and re-read before display; with repeats any count is kept.
         if (!allowRepeat) {
             if (count > availableCount) {
-                getSettings().setNumberCount(availableCount)
-                count = getSettings().getNumberCount()
+                settings.setTargetCountValue(availableCount)
+                count = settings.getTargetCountValue()
             }
         }
 
@@ -260,7 +260,7 @@ class RandomNumberFragment : BaseFragment() {
             val resultsText: String = String.format(getString(StringRes.shareFormat),
                 minNumber, maxNumber, count, jsonResults.toString())
 
-            getAdHelper().share(resultsText)
+            adHelper.shareText(resultsText)
         }
     }
 
@@ -469,11 +469,11 @@ class RandomNumberFragment : BaseFragment() {
     private fun showRangeDialog(isMin: Boolean) {
         // Each dialog replaces the one held by the base fragment, so only the latest can be
         // dismissed through getDialog().
-        setDialog(Dialog(requireContext(), StyleRes.dialogTheme))
+        dialog = Dialog(requireContext(), StyleRes.dialogTheme)
         val rangeDialogBinding: ButtonInputLabelBinding = ButtonInputLabelBinding.inflate(layoutInflater)
-        getDialog()?.setContentView(rangeDialogBinding.root)
+        dialog?.setContentView(rangeDialogBinding.root)
 
-        val window = getDialog()?.window
+        val window = dialog?.window
         // A transparent window background lets the inflated layout supply its own shape, and the
         // window spans the full width.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -489,44 +489,44 @@ class RandomNumberFragment : BaseFragment() {
             rangeDialogBinding.editText.append(maxNumber.toString())
         }
 
-        rangeDialogBinding.imageView.setOnClickListener {
+        rangeDialogBinding.bindIbInputLabel.setOnClickListener {
             // The clear icon only empties the field; nothing is saved until the button is pressed.
             rangeDialogBinding.editText.text?.clear()
         }
 
-        rangeDialogBinding.button.setOnClickListener {
+        rangeDialogBinding.bindBtnInputLabel.setOnClickListener {
             if (rangeDialogBinding.editText.text.toString() == "") {
                 showToast(getString(StringRes.invalidInput), true)
 
             } else {
                 if (isMin) {
-                    getSettings().setMinNumber(rangeDialogBinding.editText.text.toString().toInt())
+                    settings.setMinValue(rangeDialogBinding.editText.text.toString().toInt())
                     // Raising min above max drags max up to match, so the stored range never
                     // inverts.
-                    if (getSettings().getMinNumber() > getSettings().getMaxNumber()) {
-                        getSettings().setMaxNumber(getSettings().getMinNumber())
+                    if (settings.getMinValue() > settings.getMaxValue()) {
+                        settings.setMaxValue(settings.getMinValue())
                     }
                 } else {
-                    getSettings().setMaxNumber(rangeDialogBinding.editText.text.toString().toInt())
+                    settings.setMaxValue(rangeDialogBinding.editText.text.toString().toInt())
                     // Lowering max below min drags min down to match, for the same reason.
-                    if (getSettings().getMaxNumber() < getSettings().getMinNumber()) {
-                        getSettings().setMinNumber(getSettings().getMaxNumber())
+                    if (settings.getMaxValue() < settings.getMinValue()) {
+                        settings.setMinValue(settings.getMaxValue())
                     }
                 }
                 refreshUi()
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
         }
 
-        getDialog()?.show()
+        dialog?.show()
     }
 
     private fun showCountDialog() {
-        setDialog(Dialog(requireContext(), StyleRes.dialogTheme))
+        dialog = Dialog(requireContext(), StyleRes.dialogTheme)
         val countDialogBinding: ButtonEditBinding2 = ButtonEditBinding2.inflate(layoutInflater)
-        getDialog()?.setContentView(countDialogBinding.root)
+        dialog?.setContentView(countDialogBinding.root)
 
-        val window = getDialog()?.window
+        val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.CENTER)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -546,12 +546,12 @@ class RandomNumberFragment : BaseFragment() {
                 showToast(getString(StringRes.invalidInput), true)
 
             } else {
-                getSettings().setNumberCount(countDialogBinding.inputText.text.toString().toInt())
+                settings.setTargetCountValue(countDialogBinding.inputText.text.toString().toInt())
                 refreshUi()
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
         }
 
-        getDialog()?.show()
+        dialog?.show()
     }
 }

@@ -76,7 +76,8 @@ public abstract class IntegerRes {
 	public static int integer_7f0c00b2 = 2131493042;
 	public static int integer_7f0c0065 = 2131492965;
 	public static int ad_dual_fab = R.layout.ad_dual_fab;
-	public static int adFabLayout = R.layout.ad_fab_layout;
+	public static int adFabLayout = R.layout.ad_fab;
+	public static int ad_fab_layout = R.layout.ad_fab_layout;
 	public static int ad_footer = R.layout.ad_footer;
 	public static int ad_frame_stack = R.layout.ad_frame_stack;
 	public static int adIncludeLayout = R.layout.ad_include_layout;

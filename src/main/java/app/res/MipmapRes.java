@@ -1,10 +1,16 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Each value is the name's hex in decimal; for example 0x7f0800a7 is 2131230720 + 167, which is
  * 2131230887.
  */
 public abstract class MipmapRes {
+	public static int numberBackground = R.drawable.number_background;
+	public static int hitNumberBackground = R.drawable.hit_number_background;
+	public static int resultShownIcon = R.drawable.result_shown_icon;
+	public static int drawIcon = R.drawable.draw_icon;
 	/**
 	 * The entries are not contiguous: 0x7f0800a8 has no field, and the list jumps from 0xab to
 	 * 0xd7 and from 0xdf to 0xed.

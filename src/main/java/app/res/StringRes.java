@@ -7,6 +7,16 @@ import vic.tools.random.pick.contain.R;
  * 2131820573.
  */
 public abstract class StringRes {
+	public static int shareFormat = R.string.shareFormat;
+	public static int copied = R.string.copied;
+	public static int invalidInput = R.string.invalidInput;
+	public static int minTitle = R.string.minTitle;
+	public static int maxTitle = R.string.maxTitle;
+	public static int fontFamily = R.string.fontFamily;
+	public static int targetCountLabel = R.string.targetCountLabel;
+	public static int currentCountLabel = R.string.currentCountLabel;
+	public static int invalidCountMessage = R.string.invalidCountMessage;
+	public static int numberFontFamily = R.string.numberFontFamily;
 	public static int appName = R.string.appName;
 	public static int shareFooter = R.string.shareFooter;
 	public static int shareTitle = R.string.shareTitle;

@@ -7,6 +7,8 @@ import vic.tools.random.pick.contain.R;
  * 0x7f12000b is 2131886091. Keep the name and value in step when editing either one.
  */
 public abstract class StyleRes {
+	public static int dialogTheme = R.style.dialogTheme;
+	public static int dialogStyle = R.style.dialogStyle;
 	public static int defaultTheme = R.style.defaultTheme;
 	public static int deepBlueTheme = R.style.deepBlueTheme;
 	public static int deepGreenTheme = R.style.deepGreenTheme;

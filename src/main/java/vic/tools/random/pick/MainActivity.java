@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.BaseActivity;
 import app.binding.ItemBinding;
 import app.binding.ListBinding;
+import app.qanda.DiceRollerFragment;
+import app.qanda.QuickDrawFragment;
+import app.qanda.RandomNumberFragment;
 
 import callback.MainCallback;
 
@@ -34,6 +38,22 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     private ListBinding binding;
 
+    /** True while a page tells that its draw is running (updateState, onStatusChanged). */
+    private boolean busy;
+
+    /** The back key on a page: held while the page's draw runs; the dice page decides itself. */
+    private final OnBackPressedCallback pageBack = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            Fragment page = getSupportFragmentManager().findFragmentById(R.id.frame_extra);
+            if (page instanceof DiceRollerFragment) {
+                ((DiceRollerFragment) page).navigateBackIfNotHidden();
+            } else if (!busy) {
+                getSupportFragmentManager().popBackStack();
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,8 +62,14 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new RowAdapter());
         FragmentManager fragments = getSupportFragmentManager();
-        fragments.addOnBackStackChangedListener(() -> binding.frameExtra.setVisibility(
-                fragments.getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
+        fragments.addOnBackStackChangedListener(() -> {
+            boolean pageOpen = fragments.getBackStackEntryCount() > 0;
+            binding.frameExtra.setVisibility(pageOpen ? View.VISIBLE : View.GONE);
+            pageBack.setEnabled(pageOpen);
+            // A page left while its draw runs can no longer tell the end of it.
+            busy = false;
+        });
+        getOnBackPressedDispatcher().addCallback(this, pageBack);
         loadBanner(binding.linearBar);
     }
 
@@ -52,6 +78,12 @@ public final class MainActivity extends BaseActivity implements MainCallback {
      */
     private Fragment createPage(String tag) {
         switch (tag) {
+            case "FRG_DICE_ROLLER_TAG":
+                return DiceRollerFragment.Factory.newInstance(false);
+            case "FRG_RANDOM_NUMBER_TAG":
+                return RandomNumberFragment.Companion.newInstance(false);
+            case "FRG_QUICK_DRAW_TAG":
+                return QuickDrawFragment.Companion.newInstance(false);
             default:
                 return null;
         }
@@ -150,6 +182,7 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     @Override
     public void updateState(boolean busy) {
+        this.busy = busy;
     }
 
     @Override
@@ -182,6 +215,7 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     @Override
     public void onStatusChanged(boolean finished) {
+        busy = !finished;
     }
 
     @Override

@@ -64,6 +64,20 @@ public final class TestApp {
         }
     }
 
+    /**
+     * Taps a view once the app's click listeners let it through (they drop a click that comes
+     * within 500 ms, of the real clock, of the one before), then lets the main looper run.
+     */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        idle();
+    }
+
     /** Stops Koin and drops the shared database, which outlive a test in the same process. */
     public static void reset() {
         GlobalContext.INSTANCE.stopKoin();
