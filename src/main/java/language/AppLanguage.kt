@@ -15,5 +15,10 @@ class AppLanguage {
         )
 
         fun getAll(): Array<Locale> = languages
+
+        /**
+         * The most rows a saved list may hold.
+         */
+        fun maxListItems(): Int = 50
     }
 }

@@ -18,22 +18,27 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.fragment.app.FragmentManager
-import base.BaseFragment
+import androidx.fragment.app.createViewModelLazy
+import animation.helper.AnimatorBuilders
+import app.ads.BaseFragment
 import callback.MainCallback
-import config.AppLanguage
+import language.AppLanguage
 import app.binding.AdFooterBinding
 import app.binding.ButtonBarBinding
 import app.binding.ButtonEditBinding
 import app.binding.FramePairEditBinding
-import listmodel.ListViewModel
-import m0.l_2
+import detail.DetailViewModel as ListViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.json.JSONArray
 import app.viewmodel.PickListViewModel
 import app.res.IdRes
 import app.res.StringRes
 import app.res.StyleRes
-import ui.SingleClickListener
+import app.util.SingleClickListener
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
+import view.animation.ItemAnimation
+import view.animation.ItemRemoveAnimation
+import viewmodel.factory.ViewModelFactoryHelper
 
 /**
  * Allows modifying an existing list
@@ -48,19 +53,19 @@ class ListEditFragment : BaseFragment() {
 
     private var saved = false
 
-    private val listViewModel: ListViewModel by l_2.a(
-        this,
+    private val listViewModel: ListViewModel by createViewModelLazy(
         ListViewModel::class,
         { viewModelStore },
+        { defaultViewModelCreationExtras },
         {
-            u9.a_2.a(this, ListViewModel::class, null, null, null, q9.a_2.a(this))
+            ViewModelFactoryHelper.createViewModelScope(this, ListViewModel::class, null, null, null, getKoinScope())
         })
-    private val editViewModel: PickListViewModel by l_2.a(
-        this,
+    private val editViewModel: PickListViewModel by createViewModelLazy(
         PickListViewModel::class,
         { viewModelStore },
+        { defaultViewModelCreationExtras },
         {
-            u9.a_2.a(this, PickListViewModel::class, null, null, null, q9.a_2.a(this))
+            ViewModelFactoryHelper.createViewModelScope(this, PickListViewModel::class, null, null, null, getKoinScope())
         })
 
     private var newKeyName = ""
@@ -71,7 +76,7 @@ class ListEditFragment : BaseFragment() {
             // The list travels as a Bundle argument, so ListData must be a type that bundleOf
             // accepts.
             val args = bundleOf("LIST_EDIT_OBJ_KEY" to listData)
-            fragment.z1(args)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -113,18 +118,18 @@ class ListEditFragment : BaseFragment() {
     /**
      * Hides the keyboard of the focused view
      */
-    override fun x0() {
-        super.x0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Hides the keyboard when this lifecycle step runs, so it does not stay open after the
         // screen is left.
-        keyboardHelper().setKeyboardVisible(activity?.currentFocus, false)
+        adHelper.toggleKeyboard(activity?.currentFocus, false)
     }
 
     /**
      * Generic click listener
      */
     private val clickListener = object : SingleClickListener() {
-        override fun onSingleClick(view: View) {
+        override fun onSafeClick(view: View) {
             when (view.id) {
                 IdRes.btn_back -> {
                     onBackPressed()
@@ -140,7 +145,7 @@ class ListEditFragment : BaseFragment() {
                     val childCount = binding.listEditLayDynamicInputArea.childCount
                     // Rows past the limit block saving entirely rather than being truncated.
                     if (childCount > AppLanguage.maxListItems()) {
-                        showMessage(
+                        showToast(
                             String.format(
                                 getString(StringRes.max_items_reached), AppLanguage.maxListItems()
                             ), true
@@ -169,9 +174,9 @@ class ListEditFragment : BaseFragment() {
                             listViewModel.updateList(it)
                         }
                     } else if (jsonArray.length() == 1) {
-                        showMessage(getString(StringRes.need_two_items), true)
+                        showToast(getString(StringRes.need_two_items), true)
                     } else {
-                        showMessage(getString(StringRes.list_empty), true)
+                        showToast(getString(StringRes.list_empty), true)
                     }
                 }
             }
@@ -184,27 +189,27 @@ class ListEditFragment : BaseFragment() {
     private fun observeViewModels() {
         listViewModel.updateResult.observe(viewLifecycleOwner) { res ->
             if (res.status == 0) {
-                showMessage(getString(StringRes.save_success), true)
+                showToast(getString(StringRes.save_success), true)
                 // A successful save clears the dirty flag, so back then leaves without
                 // confirmation.
                 saved = false
                 mainCallback.onListUpdated()
             } else {
-                showMessage(getString(StringRes.save_failed), true)
+                showToast(getString(StringRes.save_failed), true)
             }
         }
         editViewModel.containLiveData.observe(viewLifecycleOwner) { result ->
             if (result) {
-                showMessage(getString(StringRes.name_exists), true)
+                showToast(getString(StringRes.name_exists), true)
             } else {
                 // Reached only when the name check found no existing list with this name; the
                 // rename stays in memory until the next save.
                 listData?.keyName = newKeyName
                 setKeyNameViews(listData?.keyName ?: "")
-                keyboardHelper().setKeyboardVisible(binding.root, false)
+                adHelper.toggleKeyboard(binding.root, false)
                 // The renamed key is not persisted yet, so the list is marked dirty.
                 saved = true
-                activeDialog?.dismiss()
+                dialog?.dismiss()
             }
         }
     }
@@ -227,10 +232,10 @@ class ListEditFragment : BaseFragment() {
      * Binds the listeners click
      */
     private fun bindClickListeners() {
-        binding.footerBinding.btnBack.setOnClickListener(clickListener)
-        binding.footerBinding.btnRename.setOnClickListener(clickListener)
-        binding.footerBinding.btnAddRow.setOnClickListener(clickListener)
-        binding.footerBinding.btnSave.setOnClickListener(clickListener)
+        binding.footerBinding.firstFrame.setOnClickListener(clickListener)
+        binding.footerBinding.fourthFrame.setOnClickListener(clickListener)
+        binding.footerBinding.fifthFrame.setOnClickListener(clickListener)
+        binding.footerBinding.sixthFrame.setOnClickListener(clickListener)
     }
 
     /**
@@ -239,15 +244,15 @@ class ListEditFragment : BaseFragment() {
     private fun populateFields() {
         setKeyNameViews(listData?.keyName ?: "")
         populateInputRows(listData?.listContain)
-        loadBanner(binding.adView)
+        loadAd(binding.adView)
     }
 
     /**
      * Sets key name in views
      */
     private fun setKeyNameViews(name: String) {
-        binding.footerBinding.keyNameTitle.text = name
-        binding.footerBinding.keyNameLabel.text = name
+        binding.footerBinding.firstText.text = name
+        binding.footerBinding.secondText.text = name
     }
 
     /**
@@ -261,13 +266,13 @@ class ListEditFragment : BaseFragment() {
             // The root and the remove button share the id i, so the remove click can find its own
             // row by looking up the button's id inside the input area.
             newFrameBinding.root.id = i
-            val title = newFrameBinding.dialogListAddTxtListItemCount
-            val editText = newFrameBinding.dialogListAddTxtListItemContent
+            val title = newFrameBinding.labelText
+            val editText = newFrameBinding.inputText
             val firstFrame: View = newFrameBinding.secondFrame
             // Must equal the root's id: animateRemoveLoadedRow resolves the row to delete from
             // this id.
             firstFrame.id = i
-            val secondFrame: View = newFrameBinding.dialogListAddLayBtnCopy
+            val secondFrame: View = newFrameBinding.firstFrame
 
             title.text = "${i + 1}."
             editText.addTextChangedListener(object : TextWatcher {
@@ -304,9 +309,9 @@ class ListEditFragment : BaseFragment() {
      * Animates the removal of a loaded from database row
      */
     private fun animateRemoveLoadedRow(view: View) {
-        val headerLayout = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)
-        ub.b_2.a(vb.f_2()).b(100).d(RemoveLoadedRowListener(this, headerLayout))
-            .a(headerLayout)
+        val headerLayout = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)!!
+        AnimatorBuilders.create(ItemRemoveAnimation()).withStartDelay(100).withListener(RemoveLoadedRowListener(this, headerLayout))
+            .start(headerLayout)
     }
 
     /**
@@ -321,11 +326,11 @@ class ListEditFragment : BaseFragment() {
      */
     private fun openKeyNameDialog(keyName: String?) {
         //Prepares dialog
-        activeDialog = Dialog(hostContext(), StyleRes.dialog_style)
+        dialog = Dialog(requireContext(), StyleRes.dialog_style)
         val dialogBinding = ButtonEditBinding.inflate(layoutInflater)
-        activeDialog?.setContentView(dialogBinding.root)
+        dialog?.setContentView(dialogBinding.root)
         //Configures dialog window
-        activeDialog?.window?.let {
+        dialog?.window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setGravity(Gravity.CENTER)
             it.setLayout(
@@ -340,7 +345,7 @@ class ListEditFragment : BaseFragment() {
         dialogBinding.confirmButton.setOnClickListener {
             // An empty name is rejected; whitespace-only names pass this check.
             if (dialogBinding.inputField.text.toString() == "") {
-                showMessage(getString(StringRes.name_empty), true)
+                showToast(getString(StringRes.name_empty), true)
             } else {
                 newKeyName = dialogBinding.inputField.text.toString()
                 // An unchanged name skips the existence check, since the list would otherwise
@@ -348,11 +353,11 @@ class ListEditFragment : BaseFragment() {
                 if (newKeyName != listData?.keyName) {
                     editViewModel.checkContain(newKeyName)
                 } else {
-                    activeDialog?.dismiss()
+                    dialog?.dismiss()
                 }
             }
         }
-        activeDialog?.show()
+        dialog?.show()
     }
 
     /**
@@ -364,7 +369,7 @@ class ListEditFragment : BaseFragment() {
         if (saved) {
             showLeaveConfirmDialog()
         } else {
-            J().a1("FRG_LIST_EDIT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            parentFragmentManager.popBackStack("FRG_LIST_EDIT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
@@ -372,10 +377,10 @@ class ListEditFragment : BaseFragment() {
      * Shows confirm leaving medium dialog
      */
     private fun showLeaveConfirmDialog() {
-        activeDialog = Dialog(hostContext(), StyleRes.dialog_style)
+        dialog = Dialog(requireContext(), StyleRes.dialog_style)
         val dialogBinding = ButtonBarBinding.inflate(layoutInflater)
-        activeDialog?.setContentView(dialogBinding.root)
-        activeDialog?.window?.let {
+        dialog?.setContentView(dialogBinding.root)
+        dialog?.window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setGravity(Gravity.CENTER)
             it.setLayout(
@@ -384,29 +389,29 @@ class ListEditFragment : BaseFragment() {
         }
         // The leave dialog cannot be dismissed by back or outside touch; one of its two buttons
         // must be chosen.
-        activeDialog?.setCancelable(false)
+        dialog?.setCancelable(false)
         dialogBinding.secondButton.setOnClickListener {
             onConfirmLeave(it)
         }
         dialogBinding.firstButton.setOnClickListener {
             onCancelLeave(it)
         }
-        activeDialog?.show()
+        dialog?.show()
     }
 
     /**
      * When user confirms leaving
      */
     private fun onConfirmLeave(view: View) {
-        activeDialog?.dismiss()
-        J().a1("FRG_LIST_EDIT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        dialog?.dismiss()
+        parentFragmentManager.popBackStack("FRG_LIST_EDIT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
      * When user cancels leaving
      */
     private fun onCancelLeave(view: View) {
-        activeDialog?.dismiss()
+        dialog?.dismiss()
     }
 
     /**
@@ -417,7 +422,7 @@ class ListEditFragment : BaseFragment() {
         // Uses >= so the row about to be added cannot exceed the limit; the save check uses >
         // because it counts rows already present.
         if (childCount >= AppLanguage.maxListItems()) {
-            showMessage(
+            showToast(
                 String.format(getString(StringRes.max_items_reached), AppLanguage.maxListItems()),
                 true
             )
@@ -435,14 +440,14 @@ class ListEditFragment : BaseFragment() {
         for (i in start until start + 1) {
             val newFrameBinding = FramePairEditBinding.inflate(layoutInflater)
             newFrameBinding.root.id = i
-            val title = newFrameBinding.dialogListAddTxtListItemCount
-            val editText = newFrameBinding.dialogListAddTxtListItemContent
+            val title = newFrameBinding.labelText
+            val editText = newFrameBinding.inputText
             // Appended before the watcher is attached, so a copied row alone does not mark the
             // list dirty.
             editText.append(initText)
             val firstFrame: View = newFrameBinding.secondFrame
             firstFrame.id = i
-            val secondFrame: View = newFrameBinding.dialogListAddLayBtnCopy
+            val secondFrame: View = newFrameBinding.firstFrame
             title.text = "${rowNumber++}."
             editText.addTextChangedListener(object : TextWatcher {
 
@@ -469,11 +474,11 @@ class ListEditFragment : BaseFragment() {
             }
             binding.listEditLayDynamicInputArea.addView(newFrameBinding.root)
             //Animates root view
-            ub.b_2.a(vb.e_2()).b(100).a(newFrameBinding.root)
+            AnimatorBuilders.create(ItemAnimation()).withStartDelay(100).start(newFrameBinding.root)
             // Focus moves to the new row and the keyboard opens, so the user can type straight
             // away.
             editText.requestFocus()
-            keyboardHelper().setKeyboardVisible(editText, true)
+            adHelper.toggleKeyboard(editText, true)
         }
     }
 
@@ -481,9 +486,9 @@ class ListEditFragment : BaseFragment() {
      * Animates the removal of a newly added row
      */
     private fun animateRemoveNewRow(view: View) {
-        val headerLayout = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)
-        ub.b_2.a(vb.f_2()).b(100)
-            .d(RemoveNewRowListener(this, headerLayout)).a(headerLayout)
+        val headerLayout = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)!!
+        AnimatorBuilders.create(ItemRemoveAnimation()).withStartDelay(100)
+            .withListener(RemoveNewRowListener(this, headerLayout)).start(headerLayout)
     }
 
     /**
@@ -556,7 +561,7 @@ class ListEditFragment : BaseFragment() {
         for (i in 0 until childCount) {
             val row = footerLayout.getChildAt(i)
             val rowNumberLabel =
-                row.findViewById<TextView>(IdRes.dialog_list_add_txt_list_item_count)
+                row.findViewById<TextView>(IdRes.dialog_list_add_txt_list_item_count)!!
             // Labels come from position, not from the view id, so ids may have gaps while labels
             // stay continuous.
             rowNumberLabel.text = "${i + 1}."

@@ -24,7 +24,7 @@ public final class AdFooterBinding implements ViewBinding {
 
   public final MotionSixFramesBinding footerBinding;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout listEditLayDynamicInputArea;
 
   private AdFooterBinding(
     SlideRelativeLayout rootView, AdView adView, MotionSixFramesBinding footerBinding, LinearLayout footerLayout
@@ -32,7 +32,7 @@ public final class AdFooterBinding implements ViewBinding {
     this.rootView = rootView;
     this.adView = adView;
     this.footerBinding = footerBinding;
-    this.footerLayout = footerLayout;
+    this.listEditLayDynamicInputArea = footerLayout;
   }
 
   /** view から生成。 */

@@ -33,11 +33,11 @@ public final class MotionBinding implements ViewBinding {
 
     public final Button confirmButton;
 
-    public final EditText inputText;
+    public final EditText searchInput;
 
     public final LinearLayout buttonRow;
 
-    public final TextView labelView;
+    public final TextView hintView;
 
     public final MotionLayout motionRoot;
 
@@ -53,9 +53,9 @@ public final class MotionBinding implements ViewBinding {
         this.guidelineMiddle = guideline2;
         this.guidelineEnd = guideline3;
         this.confirmButton = button;
-        this.inputText = editText;
+        this.searchInput = editText;
         this.buttonRow = linearLayout;
-        this.labelView = textView;
+        this.hintView = textView;
         this.motionRoot = motionLayout2;
         this.badgeIcon = imageView2;
     }

@@ -21,18 +21,20 @@ import androidx.core.os.BundleKt;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.base.BaseFragment;
+import animation.helper.AnimatorBuilders;
+
+import app.ads.BaseFragment;
 import app.binding.AdIncludeBinding;
 import app.binding.ButtonBarBinding;
 import app.binding.ButtonEditBinding;
 import app.binding.FramePairEditBinding;
-import app.main.MainCallback;
+import callback.MainCallback;
 import app.res.IdRes;
 import app.res.StringRes;
 import app.res.StyleRes;
-import app.settings.AppLanguage;
+import language.AppLanguage;
 import app.util.SingleClickListener;
-import app.viewmodel.ListAddViewModel;
+import app.listadd2.ListAddViewModel;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -41,6 +43,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONArray;
+
+import view.animation.ItemAnimation;
+import view.animation.ItemRemoveAnimation;
 
 import vic.tools.random.pick.contain.mvvm.viewmodel.listAdd.ListAddViewResultItem;
 
@@ -66,6 +71,7 @@ public final class ListAddFragment extends
             new ViewModelStoreProvider(
                     new FragmentProvider(this)
             ),
+            () -> getDefaultViewModelCreationExtras(),
             new ViewModelFactoryProvider(
                     new FragmentProvider(this),
                     null,
@@ -127,15 +133,15 @@ public final class ListAddFragment extends
      * All four bar buttons share one listener, which tells them apart by view id.
      */
     private void bindClickListeners() {
-        binding.includedBar.closeButton.setOnClickListener(clickListener);
-        binding.includedBar.renameButton.setOnClickListener(clickListener);
-        binding.includedBar.addButton.setOnClickListener(clickListener);
-        binding.includedBar.saveButton.setOnClickListener(clickListener);
+        binding.includedBar.motionCell0.setOnClickListener(clickListener);
+        binding.includedBar.motionCell3.setOnClickListener(clickListener);
+        binding.includedBar.motionCell4.setOnClickListener(clickListener);
+        binding.includedBar.motionCell5.setOnClickListener(clickListener);
     }
 
     private void setupViews() {
         updateTitle(listName);
-        setupAdView(binding.adView);
+        loadAd(binding.adView);
     }
 
     private ListAddViewModel getViewModel() {
@@ -150,9 +156,9 @@ public final class ListAddFragment extends
     private void showNameDialog(
             String str
     ) {
-        setCurrentDialog(
+        setDialog(
                 new Dialog(
-                        getSafeContext(),
+                        requireContext(),
                         StyleRes.AppDialogTheme
                 )
         );
@@ -161,7 +167,7 @@ public final class ListAddFragment extends
                         getLayoutInflater()
                 );
 
-        Dialog alertDialog = getCurrentDialog();
+        Dialog alertDialog = getDialog();
         if (alertDialog != null) {
             alertDialog.setContentView(
                     bindingButtonEdit.getRoot()
@@ -236,8 +242,8 @@ public final class ListAddFragment extends
     private void updateTitle(
             String title_list_name
     ) {
-        binding.includedBar.titleText.setText(title_list_name);
-        binding.includedBar.collapsedTitleText.setText(title_list_name);
+        binding.includedBar.hiddenWord0.setText(title_list_name);
+        binding.includedBar.hiddenWord1.setText(title_list_name);
     }
 
     /**
@@ -250,7 +256,7 @@ public final class ListAddFragment extends
         int totalItemIndexes =
                 binding.contentLayout
                         .getChildCount();
-        int maxAllowedIndex = AppLanguage.Companion.getMaxListSize();
+        int maxAllowedIndex = AppLanguage.companion.maxListItems();
         int airuChlorin;
 
         // Existing rows are counted before adding, so at a limit of 50 the 51st row is refused
@@ -259,7 +265,7 @@ public final class ListAddFragment extends
             String strError = getString(
                     StringRes.list_add_max_items
             );
-            showMessage(
+            showToast(
                     String.format(
                             strError,
                             maxAllowedIndex
@@ -368,17 +374,17 @@ public final class ListAddFragment extends
                     .addView(
                             bindingFramePairEdit.getRoot()
                     );
-            ub.b_2.a(
-                            new vb.e_2()
+            AnimatorBuilders.create(
+                            new ItemAnimation()
                     )
-                    .b(100L)
-                    .a(
+                    .withStartDelay(100L)
+                    .start(
                             bindingFramePairEdit.getRoot()
                     );
             bindingFramePairEdit.inputText
                     .requestFocus();
-            getKeyboardHelper()
-                    .setKeyboardVisible(
+            getAdHelper()
+                    .toggleKeyboard(
                             bindingFramePairEdit.inputText,
                             true
                     );
@@ -390,9 +396,9 @@ public final class ListAddFragment extends
      * must be pressed.
      */
     private void showConfirmDialog() {
-        setCurrentDialog(
+        setDialog(
                 new Dialog(
-                        getSafeContext(),
+                        requireContext(),
                         StyleRes.AppDialogTheme
                 )
         );
@@ -402,7 +408,7 @@ public final class ListAddFragment extends
                                 getLayoutInflater()
                         );
 
-        Dialog alertDialog = getCurrentDialog();
+        Dialog alertDialog = getDialog();
         if (alertDialog != null) {
             alertDialog.setContentView(
                     bindingButtonBar.getRoot()
@@ -459,7 +465,7 @@ public final class ListAddFragment extends
                         strMessage = getString(
                                 StringRes.list_add_saved
                         );
-                        showMessage(
+                        showToast(
                                 strMessage,
                                 true
                         );
@@ -467,8 +473,8 @@ public final class ListAddFragment extends
                         dirty = false;
                         mainCallback
                                 .onListAdded();
-                        J()
-                                .a1(
+                        getParentFragmentManager()
+                                .popBackStack(
                                         "FRG_LIST_ADD_TAG",
                                         1
                                 );
@@ -476,7 +482,7 @@ public final class ListAddFragment extends
                         String str = getString(
                                 StringRes.list_add_save_failed
                         );
-                        showMessage(
+                        showToast(
                                 str,
                                 true
                         );
@@ -497,7 +503,7 @@ public final class ListAddFragment extends
     private final SingleClickListener clickListener =
             new SingleClickListener() {
                 @Override
-                protected void onSingleClick(
+                protected void onSafeClick(
                         View view
                 ) {
                     if (view.getId() == IdRes.list_add_btn_close) {
@@ -553,7 +559,7 @@ public final class ListAddFragment extends
 
                             // The entries go to the view model as JSON array text, together with
                             // the current time in milliseconds.
-                            viewModelListAdd.saveList(
+                            viewModelListAdd.submitAdd(
                                     listName,
                                     array.toString(),
                                     System.currentTimeMillis()
@@ -562,7 +568,7 @@ public final class ListAddFragment extends
                             String str = getString(
                                     StringRes.list_add_need_two_items
                             );
-                            showMessage(
+                            showToast(
                                     str,
                                     true
                             );
@@ -570,7 +576,7 @@ public final class ListAddFragment extends
                             String message = getString(
                                     StringRes.list_add_empty_list
                             );
-                            showMessage(
+                            showToast(
                                     message,
                                     true
                             );
@@ -607,21 +613,21 @@ public final class ListAddFragment extends
                         .findViewById(
                                 secondFrame.getId()
                         );
-        vb.f_2 vwAnimationRemove =
-                new vb.f_2();
+        ItemRemoveAnimation vwAnimationRemove =
+                new ItemRemoveAnimation();
 
-        ub.b_2
-                .a(vwAnimationRemove)
-                .b(
+        AnimatorBuilders
+                .create(vwAnimationRemove)
+                .withStartDelay(
                         100L
                 )
-                .d(
+                .withListener(
                         new RemoveRowListener(
                                 listFragment,
                                 row
                         )
                 )
-                .a(
+                .start(
                         row
                 );
     }
@@ -632,13 +638,13 @@ public final class ListAddFragment extends
     ) {
         // btnDiscard (on Dialog)
         Dialog alertDialog =
-                listFragment.getCurrentDialog();
+                listFragment.getDialog();
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
         // Leaves without saving; edits are dropped.
-        listFragment.J()
-                .a1(
+        listFragment.getParentFragmentManager()
+                .popBackStack(
                         "FRG_LIST_ADD_TAG",
                         1
                 );
@@ -650,7 +656,7 @@ public final class ListAddFragment extends
     ) {
         // cancelConfirmedBtn
         Dialog alertDialog =
-                listFragment.getCurrentDialog();
+                listFragment.getDialog();
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -673,7 +679,7 @@ public final class ListAddFragment extends
             String message = listFragment.getString(
                     StringRes.list_add_empty_name
             );
-            listFragment.showMessage(
+            listFragment.showToast(
                     message,
                     true
             );
@@ -686,14 +692,14 @@ public final class ListAddFragment extends
             listFragment.updateTitle(
                     listFragment.listName
             );
-            listFragment.getKeyboardHelper()
-                    .setKeyboardVisible(
+            listFragment.getAdHelper()
+                    .toggleKeyboard(
                             bindingButtonEdit.inputField,
                             false
                     );
             listFragment.dirty = true;
             Dialog alertDialog =
-                    listFragment.getCurrentDialog();
+                    listFragment.getDialog();
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }
@@ -707,7 +713,7 @@ public final class ListAddFragment extends
         if (dirty)
             showConfirmDialog();
         else
-            J().a1(
+            getParentFragmentManager().popBackStack(
                     "FRG_LIST_ADD_TAG",
                     1
             );
@@ -834,10 +840,10 @@ public final class ListAddFragment extends
      * fragment has no activity.
      */
     @Override
-    public void x0() {
-        super.x0();
-        getKeyboardHelper()
-                .setKeyboardVisible(
+    public void onDestroy() {
+        super.onDestroy();
+        getAdHelper()
+                .toggleKeyboard(
                         getActivity() != null ?
                                 getActivity()
                                         .getCurrentFocus()

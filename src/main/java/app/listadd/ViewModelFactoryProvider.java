@@ -4,11 +4,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.viewmodel.ListAddViewModel;
+import app.listadd2.ListAddViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+import viewmodel.factory.ViewModelFactoryHelper;
 
 /**
  * Builds the view model factory for ListAddViewModel from the owner, qualifier, scope and extra
@@ -17,13 +23,13 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
 	final Function0 owner;
-	final ea.a_2 qualifier;
+	final Qualifier qualifier;
 	final Function0 scope;
 	final Fragment fragment;
 
 	public ViewModelFactoryProvider(
 		Function0 owner,
-		ea.a_2 qualifier,
+		Qualifier qualifier,
 		Function0 scope,
 		Fragment fragment
 	) {
@@ -38,11 +44,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	public final ViewModelProvider.Factory invoke() {
 		// The owner function must return a ViewModelStoreOwner; otherwise this cast throws.
 		ViewModelStoreOwner storeOwn = (ViewModelStoreOwner) owner.invoke();
-		ea.a_2 qual = qualifier;
+		Qualifier qual = qualifier;
 		Function0 scopeVal = scope;
-		ga.a_2 extraPrpts = q9.a_2.a(fragment);
+		Scope extraPrpts = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
-		return u9.a_2.a(
+		return ViewModelFactoryHelper.createViewModelScope(
 			storeOwn,
 			Reflection.getOrCreateKotlinClass(ListAddViewModel.class),
 			qual,

@@ -14,16 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListDataAdapter;
 import app.ads.BaseFragment;
-import app.binding.ButtonBarBinding;
+import app.binding.ButtonBarBinding2;
 import app.binding.InputDialogBinding;
 import app.binding.PickerPanelBinding;
-import app.main.MainCallback;
+import callback.MainCallback;
 import app.res.IdRes;
 import app.res.StringRes;
 import app.res.StyleRes;
@@ -36,12 +38,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.l_2;
+import kotlin.Lazy;
 
-import n8.e_2;
-import n8.f_2;
-import n8.p_2;
-import n8.s_2;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.json.JSONArray;
 
@@ -70,8 +75,8 @@ public final class ListDataFragment extends BaseFragment {
      * during it are ignored.
      */
     private boolean transitioning = false;
-    private final e_2 viewModel$delegate;
-    private final e_2 motionLayout$delegate;
+    private final Lazy viewModel$delegate;
+    private final Lazy motionLayout$delegate;
     /**
      * Mirrors the last list emitted by the view model. Item positions passed back from the adapter
      * index into it, so the two must stay in step.
@@ -85,9 +90,9 @@ public final class ListDataFragment extends BaseFragment {
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerFragmentProvider);
         // The owner lambda yields this fragment, so the view model lives in the fragment's own
         // store rather than being shared with the activity.
-        this.viewModel$delegate = l_2.a(this, a9.w_2.b(PickListViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(ownerFragmentProvider, null, null, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PickListViewModel.class), viewModelStoreProvider, () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerFragmentProvider, null, null, this));
         // The lambda reads binding, so the layout can only be resolved after onCreateView.
-        this.motionLayout$delegate = f_2.b(() -> findMotionLayout(this));
+        this.motionLayout$delegate = LazyKt.lazy(() -> findMotionLayout(this));
         this.listItems = new ArrayList<>();
         this.searchWatcher = new TextWatcher() {
             @Override
@@ -109,43 +114,43 @@ public final class ListDataFragment extends BaseFragment {
             @Override
             protected void onSafeClick(View view) {
                 PickerPanelBinding pickerPanelBinding = null;
-                a9.l_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Every click refreshes the banner and reports user activity before the id is
                 // checked.
                 refreshBannerAd(ListDataFragment.this);
                 MainCallback mainCallback = null;
                 if (mainCallbackOf(ListDataFragment.this) == null) {
-                    a9.l_2.n("mainCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
                 }
                 mainCallbackOf(ListDataFragment.this).onUserAction();
                 int id = view.getId();
                 // Each branch returns so that at most one action runs per click.
                 if (id == IdRes.backButton) {
                     if (mainCallbackOf(ListDataFragment.this) == null) {
-                        a9.l_2.n("mainCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
                     } else {
                         mainCallback = mainCallbackOf(ListDataFragment.this);
                     }
                     mainCallback.navigateBack();
-                    ListDataFragment.this.J().a1("FRG_LIST_DATA_TAG", 1);
+                    ListDataFragment.this.getParentFragmentManager().popBackStack("FRG_LIST_DATA_TAG", 1);
                     return;
                 }
                 if (id == IdRes.searchConfirmButton) {
                     if (bindingOf(ListDataFragment.this) == null) {
-                        a9.l_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     // An empty query shows a hint instead of asking the view model; whitespace is
                     // not trimmed, so a single space is sent on.
-                    if (a9.l_2.a(bindingOf(ListDataFragment.this).headerBinding.searchInput.getText().toString(), "")) {
+                    if (Intrinsics.areEqual(bindingOf(ListDataFragment.this).headerBinding.searchInput.getText().toString(), "")) {
                         ListDataFragment listDataFragment = ListDataFragment.this;
                         String message = listDataFragment.getString(StringRes.emptySearchMessage);
-                        a9.l_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         showHintFor(listDataFragment, message, true);
                         return;
                     } else {
                         PickListViewModel viewModel = viewModelOf(ListDataFragment.this);
                         if (bindingOf(ListDataFragment.this) == null) {
-                            a9.l_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             pickerPanelBinding = bindingOf(ListDataFragment.this);
                         }
@@ -157,7 +162,7 @@ public final class ListDataFragment extends BaseFragment {
                 }
                 if (id == IdRes.sampleListButton) {
                     if (mainCallbackOf(ListDataFragment.this) == null) {
-                        a9.l_2.n("mainCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
                     } else {
                         mainCallback = mainCallbackOf(ListDataFragment.this);
                     }
@@ -171,7 +176,7 @@ public final class ListDataFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(a9.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -180,7 +185,7 @@ public final class ListDataFragment extends BaseFragment {
          */
         public final ListDataFragment newInstance(boolean isSearch) {
             ListDataFragment listDataFragment = new ListDataFragment();
-            listDataFragment.z1(androidx.core.os.c_2.a(p_2.a("LIST_DATA_OBJ_KEY", isSearch)));
+            listDataFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("LIST_DATA_OBJ_KEY", isSearch)));
             return listDataFragment;
         }
     }
@@ -196,10 +201,10 @@ public final class ListDataFragment extends BaseFragment {
     private static final MotionLayout findMotionLayout(ListDataFragment listDataFragment) {
         PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
-        return pickerPanelBinding.headerBinding.motionLayout;
+        return pickerPanelBinding.headerBinding.motionRoot;
     }
 
     private final MotionLayout getMotionLayout() {
@@ -213,7 +218,7 @@ public final class ListDataFragment extends BaseFragment {
     private final void onItemAction(int id, int position) {
         MainCallback currentCallback = this.mainCallback;
         if (currentCallback == null) {
-            a9.l_2.n("mainCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
             currentCallback = null;
         }
         currentCallback.onUserAction();
@@ -221,7 +226,7 @@ public final class ListDataFragment extends BaseFragment {
         if (id == IdRes.itemOpenButton) {
             MainCallback mainCallback2 = this.mainCallback;
             if (mainCallback2 == null) {
-                a9.l_2.n("mainCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
             } else {
                 mainCallback = mainCallback2;
             }
@@ -247,8 +252,8 @@ public final class ListDataFragment extends BaseFragment {
             return;
         }
         listDataFragment.transitioning = true;
-        listDataFragment.getMotionLayout().A0(IdRes.searchClosedState, IdRes.searchMiddleState);
-        listDataFragment.getMotionLayout().H0(IdRes.searchMiddleState);
+        listDataFragment.getMotionLayout().setTransition(IdRes.searchClosedState, IdRes.searchMiddleState);
+        listDataFragment.getMotionLayout().transitionToState(IdRes.searchMiddleState);
     }
 
     /**
@@ -260,13 +265,13 @@ public final class ListDataFragment extends BaseFragment {
             KeyboardHelper adHelper = listDataFragment.getAdHelper();
             PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
             if (pickerPanelBinding == null) {
-                a9.l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding = null;
             }
             adHelper.toggleKeyboard(pickerPanelBinding.getRoot(), false);
             PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
             if (pickerPanelBinding2 == null) {
-                a9.l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding2 = null;
             }
             pickerPanelBinding2.headerBinding.searchInput.getText().clear();
@@ -275,8 +280,8 @@ public final class ListDataFragment extends BaseFragment {
                 return;
             }
             listDataFragment.transitioning = true;
-            listDataFragment.getMotionLayout().A0(IdRes.searchOpenState, IdRes.searchMiddleState);
-            listDataFragment.getMotionLayout().H0(IdRes.searchMiddleState);
+            listDataFragment.getMotionLayout().setTransition(IdRes.searchOpenState, IdRes.searchMiddleState);
+            listDataFragment.getMotionLayout().transitionToState(IdRes.searchMiddleState);
             listDataFragment.showHint("", false);
         }
     }
@@ -288,14 +293,14 @@ public final class ListDataFragment extends BaseFragment {
         resetViewModel();
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
         pickerPanelBinding.headerBinding.searchInput.getText().clear();
         KeyboardHelper adHelper = getAdHelper();
         PickerPanelBinding pickerPanelBinding2 = this.binding;
         if (pickerPanelBinding2 == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding2 = null;
         }
         adHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
@@ -307,13 +312,13 @@ public final class ListDataFragment extends BaseFragment {
     private final void showHint(String str, boolean visible) {
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
         pickerPanelBinding.headerBinding.hintView.setText(str);
         PickerPanelBinding pickerPanelBinding2 = this.binding;
         if (pickerPanelBinding2 == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding2 = null;
         }
         // 4 and 0 are View.INVISIBLE and View.VISIBLE. INVISIBLE keeps the hint's space, so the
@@ -322,7 +327,7 @@ public final class ListDataFragment extends BaseFragment {
         if (visible) {
             PickerPanelBinding pickerPanelBinding3 = this.binding;
             if (pickerPanelBinding3 == null) {
-                a9.l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding3 = null;
             }
             pickerPanelBinding3.headerBinding.hintView.setVisibility(0);
@@ -334,10 +339,10 @@ public final class ListDataFragment extends BaseFragment {
      * exactly one format slot, which receives the key name.
      */
     public final void showDeleteDialog(String keyTitleName) {
-        a9.l_2.e(keyTitleName, "keyTitleName");
+        Intrinsics.checkNotNullParameter(keyTitleName, "keyTitleName");
         setDialog(new Dialog(getContext(), StyleRes.dialogStyle));
-        ButtonBarBinding inflate = ButtonBarBinding.inflate(E());
-        a9.l_2.d(inflate, "inflate(...)");
+        ButtonBarBinding2 inflate = ButtonBarBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setContentView(inflate.getRoot());
@@ -356,11 +361,11 @@ public final class ListDataFragment extends BaseFragment {
             window.setLayout(-1, -2);
         }
         TextView textView = inflate.titleView;
-        a9.y_2 stringCompanion = a9.y_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String message = getString(StringRes.deleteDialogMessage);
-        a9.l_2.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String format = String.format(message, Arrays.copyOf(new Object[]{keyTitleName}, 1));
-        a9.l_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         inflate.negativeButton.setOnClickListener(view -> onDeleteCancel(this, view));
         inflate.positiveButton.setOnClickListener(view -> onDeleteConfirm(this, keyTitleName, view));
@@ -396,8 +401,8 @@ public final class ListDataFragment extends BaseFragment {
      */
     private final void showSaveDialog(String str, String str2) {
         setDialog(new Dialog(getContext(), StyleRes.dialogStyle));
-        InputDialogBinding inflate = InputDialogBinding.inflate(E());
-        a9.l_2.d(inflate, "inflate(...)");
+        InputDialogBinding inflate = InputDialogBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setContentView(inflate.getRoot());
@@ -417,11 +422,11 @@ public final class ListDataFragment extends BaseFragment {
             dialog3.setCancelable(false);
         }
         TextView textView = inflate.messageView;
-        a9.y_2 stringCompanion = a9.y_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String message = getString(StringRes.saveDialogMessage);
-        a9.l_2.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String format = String.format(message, Arrays.copyOf(new Object[]{str}, 1));
-        a9.l_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         inflate.cancelButton.setOnClickListener(view -> onSaveCancel(this, view));
         inflate.confirmButton.setOnClickListener(view -> onSaveConfirm(inflate, this, str2, view));
@@ -446,7 +451,7 @@ public final class ListDataFragment extends BaseFragment {
         String obj = inputDialogBinding.inputField.getText().toString();
         if (obj.length() == 0) {
             String message = listDataFragment.getString(StringRes.emptyNameMessage);
-            a9.l_2.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showToast(message, true);
         } else {
             listDataFragment.getViewModel().saveContain(obj, str, System.currentTimeMillis());
@@ -457,17 +462,17 @@ public final class ListDataFragment extends BaseFragment {
      * All four observers are tied to the view lifecycle, so they stop when the view is destroyed.
      */
     private final void observeViewModel() {
-        getViewModel().getListLiveData().h(Z(), new FunctionObserver(value -> updateList(this, (List) value)));
-        getViewModel().getContainLiveData().h(Z(), new FunctionObserver(value -> onSearchStateChanged(this, (Boolean) value)));
-        getViewModel().getToggleLiveData().h(Z(), new FunctionObserver(value -> onSaveResult(this, (Boolean) value)));
-        getViewModel().getResultLiveData().h(Z(), new FunctionObserver(value -> onDeleteResult(this, (Integer) value)));
+        getViewModel().getListLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> updateList(this, (List) value)));
+        getViewModel().getContainLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onSearchStateChanged(this, (Boolean) value)));
+        getViewModel().getToggleLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onSaveResult(this, (Boolean) value)));
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onDeleteResult(this, (Integer) value)));
     }
 
     /**
      * A null list leaves the screen unchanged. Otherwise listItems is cleared and rebuilt, and a
      * fresh adapter and layout manager are set on every emission.
      */
-    private static final s_2 updateList(ListDataFragment listDataFragment, List list) {
+    private static final Unit updateList(ListDataFragment listDataFragment, List list) {
         try {
             if (list != null) {
                 listDataFragment.listItems.clear();
@@ -484,7 +489,7 @@ public final class ListDataFragment extends BaseFragment {
                 }
                 PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
                 if (pickerPanelBinding == null) {
-                    a9.l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pickerPanelBinding = null;
                 }
                 pickerPanelBinding.itemList.setLayoutManager(new LinearLayoutManager(listDataFragment.getContext()));
@@ -492,24 +497,24 @@ public final class ListDataFragment extends BaseFragment {
                 listDataFragment.adapter = new ListDataAdapter(arrayList, (id, pos) -> onListAction(listDataFragment, (int) id, (int) pos));
                 PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
                 if (pickerPanelBinding2 == null) {
-                    a9.l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pickerPanelBinding2 = null;
                 }
                 RecyclerView recyclerView = pickerPanelBinding2.itemList;
                 ListDataAdapter listDataAdapter = listDataFragment.adapter;
                 if (listDataAdapter == null) {
-                    a9.l_2.n("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     listDataAdapter = null;
                 }
                 recyclerView.setAdapter(listDataAdapter);
                 PickerPanelBinding pickerPanelBinding3 = listDataFragment.binding;
                 if (pickerPanelBinding3 == null) {
-                    a9.l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pickerPanelBinding3 = null;
                 }
                 pickerPanelBinding3.itemList.setItemAnimator(new DefaultItemAnimator());
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -518,75 +523,75 @@ public final class ListDataFragment extends BaseFragment {
     /**
      * Every row action refreshes the banner before it runs.
      */
-    private static final s_2 onListAction(ListDataFragment listDataFragment, int id, int position) {
+    private static final Unit onListAction(ListDataFragment listDataFragment, int id, int position) {
         listDataFragment.loadBannerAd();
         listDataFragment.onItemAction(id, position);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * True means the query is refused and an error hint is shown. False submits the typed text and
      * hides the keyboard.
      */
-    private static final s_2 onSearchStateChanged(ListDataFragment listDataFragment, Boolean bool) {
+    private static final Unit onSearchStateChanged(ListDataFragment listDataFragment, Boolean bool) {
         if (bool.booleanValue()) {
             String message = listDataFragment.getString(StringRes.errorMessage);
-            a9.l_2.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showHint(message, true);
         } else {
             MainCallback mainCallback = listDataFragment.mainCallback;
             if (mainCallback == null) {
-                a9.l_2.n("mainCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
                 mainCallback = null;
             }
             PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
             if (pickerPanelBinding == null) {
-                a9.l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding = null;
             }
             mainCallback.submitSearch(pickerPanelBinding.headerBinding.searchInput.getText().toString());
             KeyboardHelper adHelper = listDataFragment.getAdHelper();
             PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
             if (pickerPanelBinding2 == null) {
-                a9.l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding2 = null;
             }
             adHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * On success the host is told saving is done; on failure only a toast is shown and the dialog
      * stays open.
      */
-    private static final s_2 onSaveResult(ListDataFragment listDataFragment, Boolean bool) {
+    private static final Unit onSaveResult(ListDataFragment listDataFragment, Boolean bool) {
         if (bool.booleanValue()) {
-            String message = listDataFragment.getString(StringRes.saveSuccessMessage);
-            a9.l_2.d(message, "getString(...)");
+            String message = listDataFragment.getString(StringRes.deleteSuccessMessage);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showToast(message, true);
             MainCallback mainCallback = listDataFragment.mainCallback;
             if (mainCallback == null) {
-                a9.l_2.n("mainCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
                 mainCallback = null;
             }
             mainCallback.finishSaving();
         } else {
             String message2 = listDataFragment.getString(StringRes.saveFailedMessage);
-            a9.l_2.d(message2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
             listDataFragment.showToast(message2, true);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only 0 counts as success; null or any other code shows the error toast. On success the
      * dialog is closed and the full list reloaded.
      */
-    private static final s_2 onDeleteResult(ListDataFragment listDataFragment, Integer num) {
+    private static final Unit onDeleteResult(ListDataFragment listDataFragment, Integer num) {
         if (num == null || num.intValue() != 0) {
             String message = listDataFragment.getString(StringRes.errorMessage);
-            a9.l_2.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showToast(message, true);
         } else {
             Dialog dialog = listDataFragment.getDialog();
@@ -594,11 +599,11 @@ public final class ListDataFragment extends BaseFragment {
                 dialog.dismiss();
             }
             listDataFragment.clearInput();
-            String message2 = listDataFragment.getString(StringRes.deleteSuccessMessage);
-            a9.l_2.d(message2, "getString(...)");
+            String message2 = listDataFragment.getString(StringRes.saveSuccessMessage);
+            Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
             listDataFragment.showToast(message2, true);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -615,25 +620,25 @@ public final class ListDataFragment extends BaseFragment {
     private final void setupClicks() {
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
         pickerPanelBinding.leftPanel.setOnClickListener(this.clickHandler);
         PickerPanelBinding pickerPanelBinding2 = this.binding;
         if (pickerPanelBinding2 == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding2 = null;
         }
-        pickerPanelBinding2.headerBinding.clearButton.setOnClickListener(this.clickHandler);
+        pickerPanelBinding2.headerBinding.confirmButton.setOnClickListener(this.clickHandler);
         PickerPanelBinding pickerPanelBinding3 = this.binding;
         if (pickerPanelBinding3 == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding3 = null;
         }
         pickerPanelBinding3.rightPanel.setOnClickListener(this.clickHandler);
         PickerPanelBinding pickerPanelBinding4 = this.binding;
         if (pickerPanelBinding4 == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding4 = null;
         }
         pickerPanelBinding4.headerBinding.searchInput.addTextChangedListener(this.searchWatcher);
@@ -669,14 +674,14 @@ public final class ListDataFragment extends BaseFragment {
                 // is cleared and clicks are accepted again.
                 if (isSearchOpen(ListDataFragment.this)) {
                     if (currentId == IdRes.searchOpenState) {
-                        motionLayoutOf(ListDataFragment.this).A0(IdRes.searchMiddleState, currentId);
+                        motionLayoutOf(ListDataFragment.this).setTransition(IdRes.searchMiddleState, currentId);
                         motionLayoutOf(ListDataFragment.this).setProgress(1.0f);
-                        motionLayoutOf(ListDataFragment.this).G0();
+                        motionLayoutOf(ListDataFragment.this).transitionToStart();
                         return;
                     } else if (currentId == IdRes.searchMiddleState) {
-                        motionLayoutOf(ListDataFragment.this).A0(IdRes.searchClosedState, currentId);
+                        motionLayoutOf(ListDataFragment.this).setTransition(IdRes.searchClosedState, currentId);
                         motionLayoutOf(ListDataFragment.this).setProgress(1.0f);
-                        motionLayoutOf(ListDataFragment.this).G0();
+                        motionLayoutOf(ListDataFragment.this).transitionToStart();
                         return;
                     } else {
                         if (currentId == IdRes.searchClosedState) {
@@ -690,10 +695,11 @@ public final class ListDataFragment extends BaseFragment {
                 // While closed, the chain is opening and ends at searchOpenState, where searchOpen
                 // is set.
                 if (currentId == IdRes.searchClosedState) {
-                    motionLayoutOf(ListDataFragment.this).A0(currentId, IdRes.searchMiddleState);
+                    motionLayoutOf(ListDataFragment.this).setTransition(currentId, IdRes.searchMiddleState);
                     return;
                 } else if (currentId == IdRes.searchMiddleState) {
-                    motionLayoutOf(ListDataFragment.this).A0(currentId, IdRes.searchOpenState);
+                    motionLayoutOf(ListDataFragment.this).setTransition(currentId, IdRes.searchOpenState);
+                    motionLayoutOf(ListDataFragment.this).transitionToEnd();
                     return;
                 } else {
                     if (currentId == IdRes.searchOpenState) {
@@ -708,28 +714,28 @@ public final class ListDataFragment extends BaseFragment {
         PickerPanelBinding pickerPanelBinding = this.binding;
         PickerPanelBinding pickerPanelBinding2 = null;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
-        pickerPanelBinding.headerBinding.searchOpenButton.setOnClickListener(view -> onSearchOpenClick(this, view));
+        pickerPanelBinding.headerBinding.badgeIcon.setOnClickListener(view -> onSearchOpenClick(this, view));
         PickerPanelBinding pickerPanelBinding3 = this.binding;
         if (pickerPanelBinding3 == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             pickerPanelBinding2 = pickerPanelBinding3;
         }
-        pickerPanelBinding2.headerBinding.searchCloseButton.setOnClickListener(view -> onSearchCloseClick(this, view));
+        pickerPanelBinding2.headerBinding.iconView.setOnClickListener(view -> onSearchCloseClick(this, view));
     }
 
     // Loads the banner when it is still hidden, otherwise refreshes it at most every 30 seconds
     private final void loadBannerAd() {
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
-        LinearLayout linearLayout = pickerPanelBinding.listDataNativeBannerContainer;
-        a9.l_2.d(linearLayout, "listDataNativeBannerContainer");
+        LinearLayout linearLayout = pickerPanelBinding.footerLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "listDataNativeBannerContainer");
         // 8 is View.GONE, meaning not loaded yet. The banner reloads only when more than 30000 ms
         // have passed, e.g. stamp 10000 and now 40001 reloads, while now 40000 does not.
         long currentTimeMillis = System.currentTimeMillis();
@@ -743,14 +749,14 @@ public final class ListDataFragment extends BaseFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         loadBannerAd();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        a9.l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initData();
         setupViews();
@@ -759,7 +765,7 @@ public final class ListDataFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        a9.l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             // The host activity must implement MainCallback. Otherwise attaching fails with a
@@ -772,16 +778,16 @@ public final class ListDataFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a9.l_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is created here and is needed by every other view access in this class.
         this.binding = PickerPanelBinding.inflate(layoutInflater, viewGroup, false);
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
-            a9.l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
         SlideRelativeLayout root = pickerPanelBinding.getRoot();
-        a9.l_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

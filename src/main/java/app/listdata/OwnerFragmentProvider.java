@@ -2,12 +2,13 @@ package app.listdata;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the fragment itself as owner, scoping the view model to it.
  */
-public final class OwnerFragmentProvider extends a9.m_2 implements a_2 {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
 
     final Fragment fragment;
 
@@ -17,7 +18,7 @@ public final class OwnerFragmentProvider extends a9.m_2 implements a_2 {
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return fragment;
     }
 }

@@ -1,6 +1,11 @@
 package app.listdata;
 
-import a9.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,20 +13,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.PickListViewModel;
 
-import app.api.a_2;
+import viewmodel.factory.ViewModelFactoryHelper;
 
 /**
  * Builds the view model factory on demand. ownerProducer must yield a ViewModelStoreOwner or the
  * cast fails. The fragment passes null for the qualifier and the parameters producer.
  */
-public final class ViewModelFactoryProvider extends a9.m_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    final ea.a_2 qualifier;
-    final a_2 ownerProducer;
-    final a_2 parametersProducer;
+    final Qualifier qualifier;
+    final Function0 ownerProducer;
+    final Function0 parametersProducer;
     final Fragment fragment;
 
-    public ViewModelFactoryProvider(a_2 ownerProducer, ea.a_2 qualifier, a_2 parametersProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parametersProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -30,13 +35,13 @@ public final class ViewModelFactoryProvider extends a9.m_2 implements a_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory a() {
-        return u9.a_2.a(
-                (ViewModelStoreOwner) ownerProducer.a(),
-                w_2.b(PickListViewModel.class),
+    public final ViewModelProvider.Factory invoke() {
+        return ViewModelFactoryHelper.createViewModelScope(
+                (ViewModelStoreOwner) ownerProducer.invoke(),
+                Reflection.getOrCreateKotlinClass(PickListViewModel.class),
                 qualifier,
                 parametersProducer,
                 null,
-                q9.a_2.a(fragment));
+                AndroidKoinScopeExtKt.getKoinScope(fragment));
     }
 }

@@ -707,4 +707,24 @@ public abstract class IdRes {
 	public static int firstButton = R.id.firstButton;
 	public static int secondButton = R.id.secondButton;
 	public static int twoButtonEditInputField = R.id.twoButtonEditInputField;
+	public static int backButton = R.id.picker_panel_left;
+	public static int searchConfirmButton = R.id.confirm_button;
+	public static int sampleListButton = R.id.picker_panel_right;
+	public static int itemOpenButton = R.id.itemOpenButton;
+	public static int itemDeleteButton = R.id.itemDeleteButton;
+	public static int itemSaveButton = R.id.itemSaveButton;
+	public static int searchClosedState = R.id.searchClosedState;
+	public static int searchMiddleState = R.id.searchMiddleState;
+	public static int searchOpenState = R.id.searchOpenState;
+	public static int list_add_btn_close = R.id.motionCell0;
+	public static int list_add_btn_rename = R.id.motionCell3;
+	public static int list_add_btn_add = R.id.motionCell4;
+	public static int list_add_btn_save = R.id.motionCell5;
+	public static int dialog_list_add_edt_list_item = R.id.framePairInput;
+	public static int dialog_list_add_txt_list_item_content = R.id.framePairInput;
+	public static int dialog_list_add_txt_list_item_count = R.id.framePairLabel;
+	public static int btn_back = R.id.sixFramesFirstFrame;
+	public static int btn_rename = R.id.sixFramesFourthFrame;
+	public static int btn_add_row = R.id.sixFramesFifthFrame;
+	public static int btn_save = R.id.sixFramesSixthFrame;
 }

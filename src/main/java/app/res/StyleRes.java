@@ -13,6 +13,9 @@ public abstract class StyleRes {
 	public static int limeGreenTheme = R.style.limeGreenTheme;
 	public static int deepOrangeTheme = R.style.deepOrangeTheme;
 	public static int deepGrayTheme = R.style.deepGrayTheme;
+	public static int dialogStyle = R.style.dialogStyle;
+	public static int AppDialogTheme = R.style.AppDialogTheme;
+	public static int dialog_style = R.style.dialog_style;
 	/**
 	 * The fields are static but not final, so they are not compile-time constants and cannot be
 	 * used as switch case labels.

@@ -344,7 +344,7 @@ public final class PickListViewModel extends BaseViewModel {
         return this.dataLiveData;
     }
 
-    public final  LiveData getContainLiveData() {
+    public final  LiveData<Boolean> getContainLiveData() {
         return this.containLiveData;
     }
 }

@@ -7,16 +7,29 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.BaseActivity;
 import app.binding.ItemBinding;
 import app.binding.ListBinding;
+import app.listadd.ListAddFragment;
+import app.listdata.ListDataFragment;
+import app.viewmodel.PickListViewModel;
 
 import callback.MainCallback;
 
+import kotlin.jvm.internal.Reflection;
+
+import listedit.ListEditFragment;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import vic.tools.random.pick.contain.R;
+import vic.tools.random.pick.contain.mvvm.model.room.ListData;
+
+import viewmodel.factory.ViewModelFactoryHelper;
 
 /**
  * The launcher: a list of the tools and pages; a row opens its page over the list, on the back
@@ -33,6 +46,8 @@ public final class MainActivity extends BaseActivity implements MainCallback {
             "FRG_Q_AND_A_TAG", "FRG_LIST_DATA_TAG", "FRG_SETTING_TAG"};
 
     private ListBinding binding;
+    /** Looks up a saved list by name for the list edit screen. */
+    private PickListViewModel listLookup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +60,11 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         fragments.addOnBackStackChangedListener(() -> binding.frameExtra.setVisibility(
                 fragments.getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
         loadBanner(binding.linearBar);
+        listLookup = new ViewModelProvider(this, ViewModelFactoryHelper.createViewModelScope(this,
+                Reflection.getOrCreateKotlinClass(PickListViewModel.class), null, null, null,
+                AndroidKoinScopeExtKt.getKoinScope(this))).get(PickListViewModel.class);
+        listLookup.getDataLiveData().observe(this, data ->
+                showOver("FRG_LIST_EDIT_TAG", ListEditFragment.Companion.newInstance((ListData) data)));
     }
 
     /**
@@ -52,6 +72,8 @@ public final class MainActivity extends BaseActivity implements MainCallback {
      */
     private Fragment createPage(String tag) {
         switch (tag) {
+            case "FRG_LIST_DATA_TAG":
+                return ListDataFragment.Companion.newInstance(false);
             default:
                 return null;
         }
@@ -64,6 +86,25 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                     .replace(R.id.frame_extra, page, tag)
                     .addToBackStack(tag)
                     .commit();
+        }
+    }
+
+    /**
+     * Opens a page over the current one, which keeps its view (the saved lists stay as they are
+     * under the add and edit screens, and are refreshed when those save).
+     */
+    private void showOver(String tag, Fragment page) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_extra, page, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /** Reloads the saved lists, if they are open. */
+    private void refreshLists() {
+        Fragment lists = getSupportFragmentManager().findFragmentByTag("FRG_LIST_DATA_TAG");
+        if (lists instanceof ListDataFragment && lists.getView() != null) {
+            ((ListDataFragment) lists).clearInput();
         }
     }
 
@@ -82,30 +123,36 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         showPage(tag);
     }
 
-    // The screens below tell the host of their steps; the host has nothing to do for these yet.
-
     @Override
     public void openListData(@NonNull String keyName) {
+        listLookup.loadData(keyName);
     }
 
+    /** A new list name, checked as not yet taken: the add screen starts with it. */
     @Override
     public void submitSearch(@NonNull String keyName) {
+        showOver("FRG_LIST_ADD_TAG", ListAddFragment.FACTORY.newInstance(keyName));
     }
 
     @Override
     public void finishSaving() {
-    }
-
-    @Override
-    public void onUserAction() {
+        refreshLists();
     }
 
     @Override
     public void onListAdded() {
+        refreshLists();
     }
 
     @Override
     public void onListUpdated() {
+        refreshLists();
+    }
+
+    // The screens below tell the host of their steps; the host has nothing to do for these yet.
+
+    @Override
+    public void onUserAction() {
     }
 
     @Override

@@ -1,0 +1,6 @@
+package listitem
+
+/**
+ * A row of the saved-lists screen.
+ */
+interface ListDataItem
