@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +47,30 @@ public final class TestApp {
             }
         }
         throw new AssertionError("No home row " + text);
+    }
+
+    /**
+     * Saves a list through the saved-lists screen (name, then its entries, at least two) and
+     * goes back to the home screen.
+     */
+    public static void saveList(MainActivity activity, String name, String... entries) {
+        openRow(activity, R.string.toolSavedLists);
+        ((EditText) activity.findViewById(R.id.input_text)).setText(name);
+        tap(activity.findViewById(R.id.confirm_button));
+        waitFor(() -> activity.findViewById(R.id.contentLayout) != null);
+        ViewGroup rows = activity.findViewById(R.id.contentLayout);
+        tap(activity.findViewById(R.id.motionCell4));
+        for (int i = 0; i < entries.length; i++) {
+            if (i > 0) {
+                rows.getChildAt(i - 1).findViewById(R.id.framePairFirstFrame).performClick();
+                idle();
+            }
+            ((EditText) rows.getChildAt(i).findViewById(R.id.framePairInput)).setText(entries[i]);
+        }
+        tap(activity.findViewById(R.id.motionCell5));
+        waitFor(() -> activity.findViewById(R.id.contentLayout) == null);
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
     }
 
     /** Lets background work and the main looper run until the condition holds (5 s at most). */
