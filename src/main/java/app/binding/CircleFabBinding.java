@@ -32,7 +32,7 @@ public final class CircleFabBinding implements ViewBinding {
   public final AdView adView;
 
   @NonNull
-  public final CircleView bindCv;
+  public final CircleView circleView;
 
   @NonNull
   public final FloatingActionButton fabPrimary;
@@ -41,7 +41,7 @@ public final class CircleFabBinding implements ViewBinding {
   public final FloatingActionButton fabSecondary;
 
   @NonNull
-  public final FrameLayout aspectLayout;
+  public final FrameLayout frameLayout2;
 
   @NonNull
   public final FrameLayout aspectLayout1;
@@ -69,10 +69,10 @@ public final class CircleFabBinding implements ViewBinding {
       @NonNull TextView bindDraw, @NonNull TextView textView1) {
     this.rootView = rootView;
     this.adView = adView;
-    this.bindCv = bindCv;
+    this.circleView = bindCv;
     this.fabPrimary = fabPrimary;
     this.fabSecondary = fabSecondary;
-    this.aspectLayout = aspectLayout;
+    this.frameLayout2 = aspectLayout;
     this.aspectLayout1 = aspectLayout1;
     this.aspectLayout2 = aspectLayout2;
     this.frameLayout1 = frameLayout1;

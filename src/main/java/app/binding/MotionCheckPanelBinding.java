@@ -33,7 +33,7 @@ public final class MotionCheckPanelBinding implements ViewBinding
     @NonNull
     public final FrameLayout firstFrame;
     @NonNull
-    public final FrameLayout secondFrame;
+    public final FrameLayout listButton;
     @NonNull
     public final FrameLayout thirdFrame;
     @NonNull
@@ -79,7 +79,7 @@ public final class MotionCheckPanelBinding implements ViewBinding
         this.endGuideline = endGuideline;
         this.checkBox = checkBox;
         this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
+        this.listButton = secondFrame;
         this.thirdFrame = thirdFrame;
         this.fourthFrame = fourthFrame;
         this.fifthFrame = fifthFrame;

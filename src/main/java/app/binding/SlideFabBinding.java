@@ -25,7 +25,7 @@ public final class SlideFabBinding implements ViewBinding {
 
     public final AdView adView;
 
-    public final LinearLayout linearBar;
+    public final LinearLayout cardDrawDrawLayShowResultArea;
 
     public final FloatingActionButton fabButton;
 
@@ -48,7 +48,7 @@ public final class SlideFabBinding implements ViewBinding {
     private SlideFabBinding(SlideRelativeLayout slideRelativeLayout, AdView adView, LinearLayout linearLayout, FloatingActionButton floatingActionButton, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
         this.root = slideRelativeLayout;
         this.adView = adView;
-        this.linearBar = linearLayout;
+        this.cardDrawDrawLayShowResultArea = linearLayout;
         this.fabButton = floatingActionButton;
         this.frameOne = frameLayout;
         this.frameTwo = frameLayout2;
@@ -73,7 +73,7 @@ public final class SlideFabBinding implements ViewBinding {
         int id;
         // The ids checked in order: ad, bar, fab, four frames, header, then two texts; id holds
         // the one that failed.
-        if ((adView = (AdView) ViewBindings.findChildViewById(view, id = R.id.fab_ad_view)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.linear_bar)) != null && (floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id = R.id.fab)) != null && (frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_one)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_two)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_three)) != null && (frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_four)) != null && (relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = R.id.header_layout)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.fab_title_view)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.detail_view)) != null) {
+        if ((adView = (AdView) ViewBindings.findChildViewById(view, id = R.id.fab_ad_view)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.linear_bar)) != null && (floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id = R.id.action_restart)) != null && (frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.action_start)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.action_filter)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.action_create)) != null && (frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_four)) != null && (relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = R.id.header_layout)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.fab_title_view)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.detail_view)) != null) {
             return new SlideFabBinding((SlideRelativeLayout) view, adView, linearLayout, floatingActionButton, frameLayout, frameLayout2, frameLayout3, frameLayout4, relativeLayout, textView, textView2);
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -18,20 +18,24 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import fb.MainCallback
-import ib.BaseFragment
-import app.res.R
+import callback.MainCallback
+import app.ads.BaseFragment
+import vic.tools.random.pick.contain.R
 import org.json.JSONArray
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
 import pick.viewmodel.PickViewModel
-import yb.DimenUtil
-import yb.SingleClickListener
+import app.util.DimenUtil.instance as DimenUtil
+import app.util.SingleClickListener
 import app.binding.ButtonRadioScrollBinding
 import app.binding.ButtonTextBinding
 import app.binding.SingleButtonBinding
 import app.binding.SlideFabBinding
 import app.binding.TwoButtonBinding
+import animation.helper.AnimatorBuilders
+import com.google.android.material.color.MaterialColors
+import view.animation.FlipYAnimation
+import view.animation.FlipYFullAnimation
 
 class CardDrawFragment : BaseFragment() {
 
@@ -62,19 +66,19 @@ class CardDrawFragment : BaseFragment() {
 
         // customDialog is shared by all dialogs here; each new dialog replaces the reference to
         // the previous one.
-        customDialog = Dialog(requireContext(), R.style.CustomDialog)
-        customDialog?.setContentView(dialogBinding.root)
-        customDialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        customDialog?.window?.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        customDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        customDialog?.setCancelable(false)
+        dialog = Dialog(requireContext(), R.style.CustomDialog)
+        dialog?.setContentView(dialogBinding.root)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog?.window?.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.setCancelable(false)
 
         dialogBinding.actionButton.setOnClickListener { v: View ->
-            customDialog?.dismiss()
+            dialog?.dismiss()
             resetToDrawState()
         }
 
-        customDialog?.show()
+        dialog?.show()
     }
 
     private fun createRow(isBottom: Boolean): LinearLayout {
@@ -130,18 +134,18 @@ class CardDrawFragment : BaseFragment() {
     private fun showConfirmDialog(viewId: Int) {
         val dialogBinding: TwoButtonBinding = TwoButtonBinding.inflate(layoutInflater)
 
-        customDialog = Dialog(requireContext(), R.style.CustomDialog)
-        customDialog?.setContentView(dialogBinding.root)
-        customDialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        customDialog?.window?.setGravity(Gravity.CENTER)
-        customDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        customDialog?.setCancelable(false)
+        dialog = Dialog(requireContext(), R.style.CustomDialog)
+        dialog?.setContentView(dialogBinding.root)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog?.window?.setGravity(Gravity.CENTER)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.setCancelable(false)
 
-        dialogBinding.firstButton.setOnClickListener { v: View ->
-            customDialog?.dismiss()
+        dialogBinding.Button1.setOnClickListener { v: View ->
+            dialog?.dismiss()
         }
-        dialogBinding.secondButton.setOnClickListener { v: View ->
-            customDialog?.dismiss()
+        dialogBinding.Button2.setOnClickListener { v: View ->
+            dialog?.dismiss()
 
             // The confirm dialog serves both actions: the start button exits the screen, anything
             // else resets to the draw state.
@@ -152,18 +156,18 @@ class CardDrawFragment : BaseFragment() {
             }
         }
 
-        customDialog?.show()
+        dialog?.show()
     }
 
     private fun showPickDialog(dataList: List<ListData>, currentData: ListData?) {
         val dialogBinding: ButtonRadioScrollBinding = ButtonRadioScrollBinding.inflate(layoutInflater)
 
-        customDialog = Dialog(requireContext(), R.style.CustomDialog)
-        customDialog?.setContentView(dialogBinding.root)
-        customDialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        customDialog?.window?.setGravity(Gravity.CENTER)
-        customDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        customDialog?.setCancelable(false)
+        dialog = Dialog(requireContext(), R.style.CustomDialog)
+        dialog?.setContentView(dialogBinding.root)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog?.window?.setGravity(Gravity.CENTER)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.setCancelable(false)
 
         dataList.forEach { listData ->
             val radioButton = AppCompatRadioButton(requireContext())
@@ -176,17 +180,19 @@ class CardDrawFragment : BaseFragment() {
             radioButton.textSize = 22f
             radioButton.text = listData.keyName
             radioButton.id = listData.id
-            radioButton.buttonTintList = ColorStateList.valueOf(v5.a_2.b(requireContext(), R.attr.radioButtonTint, Color.GRAY))
+            radioButton.buttonTintList = ColorStateList.valueOf(MaterialColors.getColor(requireContext(), R.attr.radioButtonTint, Color.GRAY))
 
             if (listData.keyName == currentData?.keyName) radioButton.isChecked = true
 
-            dialogBinding.radioGroup.addView(radioButton)
+            dialogBinding.sortRg.addView(radioButton)
         }
 
-        val rg = dialogBinding.radioGroup
+        val rg = dialogBinding.sortRg
+        // No option matches when the stored list is gone: the first is checked, the list loadById falls back to.
+        if (rg.checkedRadioButtonId == -1) (rg.getChildAt(0) as AppCompatRadioButton?)?.isChecked = true
 
         // The dialog is only shown when some option matches the current selection; with an empty
-        // list or no match nothing appears.
+        // list nothing appears.
         if (rg.childCount > 0 && rg.checkedRadioButtonId != -1) {
             // Scroll to the checked option once the dialog has been laid out
             val vto = rg.viewTreeObserver
@@ -194,42 +200,42 @@ class CardDrawFragment : BaseFragment() {
                 override fun onGlobalLayout() {
                     // Runs after layout so the checked button's top offset is known; the listener
                     // removes itself so the scroll happens once.
-                    val checkedRadioButton = customDialog?.findViewById<AppCompatRadioButton>(rg.checkedRadioButtonId) as AppCompatRadioButton
+                    val checkedRadioButton = dialog?.findViewById<AppCompatRadioButton>(rg.checkedRadioButtonId) as AppCompatRadioButton
                     dialogBinding.scrollView.smoothScrollBy(0, checkedRadioButton.top)
                     rg.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
 
-            dialogBinding.button.setOnClickListener { v: View ->
+            dialogBinding.Button1.setOnClickListener { v: View ->
                 for (i in 0 until rg.childCount) {
                     val button = rg.getChildAt(i) as AppCompatRadioButton
 
                     if (button.isChecked) {
-                        preferences.saveSelectedId(button.id)
+                        settings.setListDataPositionID(button.id)
                         requestCardDraw()
                     }
                 }
 
-                customDialog?.dismiss()
+                dialog?.dismiss()
             }
 
-            customDialog?.show()
+            dialog?.show()
         }
     }
 
     private fun showResultDialog(content: String) {
         val dialogBinding: ButtonTextBinding = ButtonTextBinding.inflate(layoutInflater)
 
-        customDialog = Dialog(requireContext(), R.style.CustomDialog)
-        customDialog?.setContentView(dialogBinding.root)
-        customDialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        customDialog?.window?.setGravity(Gravity.CENTER)
-        customDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        customDialog?.setCancelable(false)
+        dialog = Dialog(requireContext(), R.style.CustomDialog)
+        dialog?.setContentView(dialogBinding.root)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog?.window?.setGravity(Gravity.CENTER)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.setCancelable(false)
 
         dialogBinding.labelText.text = content
         dialogBinding.actionButton.setOnClickListener { v: View ->
-            customDialog?.dismiss()
+            dialog?.dismiss()
 
             // Only after the last card is revealed does dismissing the result lead back to the
             // start dialog; earlier dismissals just return to the grid.
@@ -239,11 +245,11 @@ class CardDrawFragment : BaseFragment() {
             }
         }
 
-        customDialog?.show()
+        dialog?.show()
     }
 
     private val actionClickListener: SingleClickListener = object : SingleClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onSafeClick(v: View) {
             when (v.id) {
                 R.id.action_start -> {
                     // While a result grid is showing, leaving or restarting asks for confirmation
@@ -296,13 +302,13 @@ class CardDrawFragment : BaseFragment() {
     }
 
     private val resultClickListener = object : SingleClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onSafeClick(v: View) {
             // Detaching the listener first means a second tap during the 500 ms flip cannot start
             // another animation or count the same card twice.
             v.setOnClickListener(null)
 
-            val flipYAnimation = ub.b_2.a(vb.d_2())
-            flipYAnimation.d(object : Animator.AnimatorListener {
+            val flipYAnimation = AnimatorBuilders.create(FlipYFullAnimation())
+            flipYAnimation.withListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -331,7 +337,7 @@ class CardDrawFragment : BaseFragment() {
                     currentIndex++
                     updateTitleText()
                 }
-            }).c(500).a(v)
+            }).withDuration(500).start(v)
         }
     }
 
@@ -354,7 +360,7 @@ class CardDrawFragment : BaseFragment() {
 
         // Screen width in dp, e.g. 1080 px at density 3 gives 360 dp; createNumberButton sizes
         // cards from this.
-        val displayRatio = DimenUtil.screenWidth() / DimenUtil.density().toFloat()
+        val displayRatio = DimenUtil.screenWidth / DimenUtil.density.toFloat()
 
         var row = createRow(false)
 
@@ -378,7 +384,7 @@ class CardDrawFragment : BaseFragment() {
                 row = if (list.size - i < 4) createRow(true) else createRow(false)
             }
 
-            ub.b_2.a(vb.c_2()).a(textView)
+            AnimatorBuilders.create(FlipYAnimation()).start(textView)
         }
 
         linearBar.addView(row)
@@ -454,7 +460,7 @@ class CardDrawFragment : BaseFragment() {
             mainCallback.setLoading(it)
         }
 
-        viewModel.list.observe(viewLifecycleOwner) {
+        viewModel.randomList.observe(viewLifecycleOwner) {
             showResults(it)
         }
     }
@@ -468,7 +474,7 @@ class CardDrawFragment : BaseFragment() {
     }
 
     fun requestCardDraw() {
-        viewModel.loadById(preferences.getSelectedId())
+        viewModel.loadById(settings.getListDataPositionID())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,14 +23,14 @@ import app.ads.BaseFragment
 import app.binding.ButtonRadioScrollBinding
 import app.binding.HomeBinding
 import app.binding.SearchBarBinding
-import app.res.R
+import vic.tools.random.pick.contain.R
 import app.util.DimenUtil
 import app.util.SingleClickListener
 import callback.MainCallback
-import color.ThemeColors
-import combination.CombinationViewModel
+import com.google.android.material.color.MaterialColors
+import pick.viewmodel.PickViewModel as CombinationViewModel
 import org.json.JSONArray
-import scope.ScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import view.animation.ItemAnimation
 import viewmodel.factory.ViewModelFactoryHelper
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
@@ -50,7 +50,7 @@ class RandomListFragment : BaseFragment() {
 
     private val viewModel: CombinationViewModel by viewModels {
         ViewModelFactoryHelper.createViewModelScope(
-            this, CombinationViewModel::class, null, null, null, ScopeProvider.getScope(this)
+            this, CombinationViewModel::class, null, null, null, getKoinScope()
         )
     }
 
@@ -71,31 +71,31 @@ class RandomListFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        setupSlideMenu()
+        initBase()
         observeViewModel()
     }
 
     private fun bindClickListeners() {
         binding.primaryFab.setOnClickListener(clickListener)
         binding.secondaryFab.setOnClickListener(clickListener)
-        binding.statsBinding.shareButton.setOnClickListener(clickListener)
-        binding.statsBinding.menuButton.setOnClickListener(clickListener)
+        binding.statsBinding.firstFrame.setOnClickListener(clickListener)
+        binding.statsBinding.fifthFrame.setOnClickListener(clickListener)
         binding.statsBinding.listButton.setOnClickListener(clickListener)
-        binding.statsBinding.countButton.setOnClickListener(clickListener)
-        binding.statsBinding.repeatButton.setOnClickListener(clickListener)
+        binding.statsBinding.thirdFrame.setOnClickListener(clickListener)
+        binding.statsBinding.fourthFrame.setOnClickListener(clickListener)
     }
 
     private fun setupInitialState() {
         setLoadingState(false)
         updateCountView()
-        viewModel.loadList(settings.selectedListId())
+        viewModel.loadById(settings.getListDataPositionID())
         loadAd(binding.adView)
     }
 
     private val clickListener = object : SingleClickListener() {
         override fun onSafeClick(v: View) {
             when (v.id) {
-                R.id.primaryFab -> {
+                R.id.checkPanelFirstFrame -> {
                     mainCallback.onBackToList()
                     // Pops back stack entries up to and including the one with this name.
                     parentFragmentManager.popBackStack(
@@ -104,31 +104,31 @@ class RandomListFragment : BaseFragment() {
                     )
                 }
 
-                R.id.secondaryFab -> {
+                R.id.home_primary_fab -> {
                     mainCallback.onDrawClicked()
                     drawRandomItems()
                 }
 
-                R.id.shareButton -> {
+                R.id.home_secondary_fab -> {
                     showResultSnackbar()
                 }
 
-                R.id.menuButton -> {
+                R.id.checkPanelFifthFrame -> {
                     mainCallback.onMenuClicked()
                 }
 
-                R.id.listButton -> {
-                    viewModel.loadAllLists()
+                R.id.checkPanelSecondFrame -> {
+                    viewModel.loadAll()
                 }
 
-                R.id.countButton -> {
+                R.id.checkPanelThirdFrame -> {
                     showCountDialog()
                 }
 
-                R.id.repeatButton -> {
+                R.id.checkPanelFourthFrame -> {
                     // Stores the inverted flag. updateCountView then reloads it and re-applies the
                     // count cap.
-                    settings.saveRepeatAllowed(!allowRepeat)
+                    settings.setListDrawRepeat(!allowRepeat)
                     updateCountView()
                 }
             }
@@ -156,14 +156,14 @@ class RandomListFragment : BaseFragment() {
                     listData?.keyName,
                 )
             }
-            adHelper.showMessage(message)
+            showMessage(message)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.currentList().observe(viewLifecycleOwner) { applyListData(it) }
+        viewModel.selectedItem.observe(viewLifecycleOwner) { applyListData(it) }
         // Every emission of allLists opens the list selection dialog.
-        viewModel.allLists().observe(viewLifecycleOwner) { applyResults(it) }
+        viewModel.itemList.observe(viewLifecycleOwner) { applyResults(it) }
     }
 
     private fun applyListData(listDataResult: ListData?) {
@@ -232,16 +232,18 @@ class RandomListFragment : BaseFragment() {
                 // selected list id.
                 id = it.id
                 buttonTintList = ColorStateList.valueOf(
-                    ThemeColors.resolveColor(requireContext(), R.color.primary, Color.GRAY)
+                    MaterialColors.getColor(requireContext(), R.attr.colorPrimary, Color.GRAY)
                 )
                 // Pre-selection compares keyName, not id.
                 if (it.keyName == selectedList?.keyName) {
                     isChecked = true
                 }
             }
-            dialogBinding.suggestionList.addView(rdbtn)
+            dialogBinding.sortRg.addView(rdbtn)
         }
-        dialogBinding.suggestionList.let { rgroup ->
+        // No list matches when the stored list is gone: the first is checked, the list loadById falls back to.
+        if (dialogBinding.sortRg.checkedRadioButtonId == -1) (dialogBinding.sortRg.getChildAt(0) as AppCompatRadioButton?)?.isChecked = true
+        dialogBinding.sortRg.let { rgroup ->
             if (rgroup.childCount > 0 && rgroup.checkedRadioButtonId != -1) {
                 val observer: ViewTreeObserver? = rgroup.viewTreeObserver
                 // After the first layout, scrolls so the checked button is in view. The listener
@@ -256,12 +258,12 @@ class RandomListFragment : BaseFragment() {
                         newObserver?.removeOnGlobalLayoutListener(this)
                     }
                 })
-                dialogBinding.actionButton.setOnClickListener {
+                dialogBinding.Button1.setOnClickListener {
                     for (i in 0 until rgroup.childCount) {
                         val rdButton = rgroup.getChildAt(i) as AppCompatRadioButton
                         if (rdButton.isChecked) {
                             // Saves the chosen list and reloads it through resetDrawState.
-                            settings.saveSelectedListId(rdButton.id)
+                            settings.setListDataPositionID(rdButton.id)
                             resetDrawState()
                         }
                     }
@@ -298,7 +300,7 @@ class RandomListFragment : BaseFragment() {
             else {
                 // The saved count may still be lowered by updateCountView when it exceeds the list
                 // size and repeats are off.
-                settings.saveDrawCount(dialogBinding.searchInput.text.toString().toInt())
+                settings.setListOrderSampleCountValue(dialogBinding.searchInput.text.toString().toInt())
                 updateCountView()
                 dialog?.dismiss()
             }
@@ -320,8 +322,8 @@ class RandomListFragment : BaseFragment() {
         // pickItems does to it leaves contents untouched.
         val sourceList = JSONArray(contents.toString())
 
-        val preparedList = adHelper.prepareList(sourceList)
-        var resultList = pickItems(preparedList, itemCount, allowRepeat)
+        val preparedList = adHelper.shuffleArray(sourceList)
+        var resultList = pickRandomItems(preparedList, itemCount, allowRepeat)
 
         // 避免连续显示相同内容
         try {
@@ -333,9 +335,9 @@ class RandomListFragment : BaseFragment() {
                     lastValue = resultList[0]
                 } else {
                     var currentFirstItem = resultList[0]
-                    while (lastValue == currentFirstItem) {
+                    while (lastValue == currentFirstItem && (0 until contents.length()).any { contents.getString(it) != lastValue }) {
                         // Retries draw from a fresh copy of contents, not from preparedList.
-                        resultList = pickItems(JSONArray(contents.toString()), itemCount, allowRepeat)
+                        resultList = pickRandomItems(JSONArray(contents.toString()), itemCount, allowRepeat)
                         currentFirstItem = resultList[0]
                     }
                     // 循环结束后，currentFirstItem 就是我们想要的新列表的首项
@@ -347,7 +349,7 @@ class RandomListFragment : BaseFragment() {
             // more pick from preparedList with no repeat check.
             e.printStackTrace()
             // 发生异常时重新抽取
-            resultList = pickItems(preparedList, itemCount, allowRepeat)
+            resultList = pickRandomItems(preparedList, itemCount, allowRepeat)
         }
 
         // Indexes resultList up to itemCount - 1. When repeats are off, updateCountView has
@@ -386,16 +388,16 @@ class RandomListFragment : BaseFragment() {
     private fun updateCountView() {
         // Rereads the repeat flag from settings every time, so the toggle in the click handler
         // takes effect here.
-        allowRepeat = settings.isRepeatAllowed()
-        binding.statsBinding.repeatCheckBox.setChecked(allowRepeat)
+        allowRepeat = settings.getListDrawRepeat()
+        binding.statsBinding.checkBox.setChecked(allowRepeat)
         // Caps the saved count at the list size when repeats are off. For example, a list of 5
         // with a saved count of 8 becomes 5. An empty list skips the cap, so the saved count is
         // not overwritten with 0.
-        if (settings.drawCount() > contents.length() && contents.length() != 0 && !allowRepeat) {
-            settings.saveDrawCount(contents.length())
+        if (settings.getListOrderSampleCountValue() > contents.length() && contents.length() != 0 && !allowRepeat) {
+            settings.setListOrderSampleCountValue(contents.length())
         }
-        itemCount = settings.drawCount()
-        binding.statsBinding.countText.text = itemCount.toString()
+        itemCount = settings.getListOrderSampleCountValue()
+        binding.statsBinding.firstText.text = itemCount.toString()
         setDrawButtonVisible(false)
     }
 
@@ -431,7 +433,7 @@ class RandomListFragment : BaseFragment() {
 
     fun resetDrawState() {
         setDrawButtonVisible(false)
-        viewModel.loadList(settings.selectedListId())
+        viewModel.loadById(settings.getListDataPositionID())
     }
 
     companion object {

@@ -23,13 +23,13 @@ import app.binding.ButtonTextBinding
 import app.binding.CircleFabBinding
 import org.json.JSONArray
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.DimenUtil
+import app.util.DimenUtil.instance as DimenUtil
 import app.util.SingleClickListener
 import java.util.Locale
 import vic.tools.random.pick.contain.R
 import vic.tools.random.pick.contain.custom.CircleView
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
-import viewmodel.RandomWheelViewModel
+import pick.viewmodel.PickViewModel as RandomWheelViewModel
 
 /**
  * Displays a wheel that randomly picks an entry from the selected list. Provides interactions for
@@ -93,28 +93,28 @@ class RandomWheelFragment : BaseFragment() {
     private val clickListener: View.OnClickListener = object : SingleClickListener() {
         override fun onSafeClick(v: View) {
             // While the wheel spins, only the close button reacts.
-            if (ignoreClicks && v.id != R.id.frame_layout_1) return
+            if (ignoreClicks && v.id != R.id.circleFrameLayout) return
 
             when (v.id) {
-                R.id.frame_layout_1 -> {
+                R.id.circleFrameLayout -> {
                     val key = "FRG_RANDOM_WHEEL_TAG"
                     mainCallback.closeWheel()
                     // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the entry tagged with
                     // key is popped along with everything above it.
                     parentFragmentManager.popBackStack(key, 1)
                 }
-                R.id.fab_primary -> {
+                R.id.fabPrimary -> {
                     // Spin the wheel to pick a new entry and prevent repeated clicks until the result returns.
                     mainCallback.onWheelSpin()
                     binding.circleView.spin()
                     // Only circleCallback clears this flag, once the wheel reports a result.
                     ignoreClicks = true
                 }
-                R.id.fab_secondary -> showKeyInfoDialog()
-                R.id.frame_layout_3 -> {
+                R.id.fabSecondary -> showKeyInfoDialog()
+                R.id.aspectLayout1 -> {
                     mainCallback.onWheelAction()
                 }
-                R.id.frame_layout_2 -> viewModel.loadAllLists()
+                R.id.aspectLayout -> viewModel.loadAll()
             }
         }
     }
@@ -132,7 +132,7 @@ class RandomWheelFragment : BaseFragment() {
                 val s = getString(R.string.wheel_result_format)
                 String.format(s, selectedNote, selectedData?.keyName)
             }
-            adHelper.showMessage(infoText)
+            showMessage(infoText)
         }
     }
 
@@ -141,7 +141,7 @@ class RandomWheelFragment : BaseFragment() {
      */
     private fun observeData() {
         // Observe the currently selected LiveData from the ViewModel.
-        viewModel.selectedList().observe(viewLifecycleOwner) { listData ->
+        viewModel.selectedItem.observe(viewLifecycleOwner) { listData ->
             selectedData = listData
             if (listData != null) {
                 // Refresh the UI and populate the circular wheel once data is available.
@@ -151,7 +151,7 @@ class RandomWheelFragment : BaseFragment() {
                 val jArray = JSONArray(listData.listContain)
                 // The label and count are joined with no separator, e.g. label + "3".
                 val totalDataText = "${getString(R.string.total_count_label)}${jArray.length()}"
-                binding.textView2.text = totalDataText
+                binding.bindDraw.text = totalDataText
                 val list = ArrayList<String>()
                 if (jArray.length() != 0) {
                     for (i in 0 until jArray.length()) {
@@ -171,7 +171,7 @@ class RandomWheelFragment : BaseFragment() {
         }
 
         // Observe the available lists from the ViewModel
-        viewModel.allLists().observe(viewLifecycleOwner) { dataList ->
+        viewModel.itemList.observe(viewLifecycleOwner) { dataList ->
             // Show a dialog pick
             showWheelPickDialog(dataList, selectedData)
         }
@@ -221,12 +221,14 @@ class RandomWheelFragment : BaseFragment() {
                 MaterialColors.getColor(requireContext(), R.attr.colorAccent, Color.GRAY))
             // The preselected entry is matched by keyName, not by id.
             if (i.keyName == selectedData?.keyName) radioButton.isChecked = true
-            binding.radioGroup.addView(radioButton)
+            binding.sortRg.addView(radioButton)
         }
 
-        val rgGroup = binding.radioGroup
+        val rgGroup = binding.sortRg
+        // No entry matches when the stored list is gone: the first is checked, the list loadById falls back to.
+        if (rgGroup.checkedRadioButtonId == -1) (rgGroup.getChildAt(0) as AppCompatRadioButton?)?.isChecked = true
         // The dialog is shown and its confirm button wired only when some entry matches the
-        // current selection; otherwise no dialog appears.
+        // current selection, which the line above makes sure of.
         if (rgGroup.childCount > 0 && rgGroup.checkedRadioButtonId != -1) {
             // This waits for layout so that checkedView.top holds a measured offset. The listener
             // removes itself, so the scroll runs once.
@@ -238,7 +240,7 @@ class RandomWheelFragment : BaseFragment() {
                 }
             })
 
-            binding.button.setOnClickListener { v -> onSelectionConfirmed(rgGroup, v) }
+            binding.Button1.setOnClickListener { v -> onSelectionConfirmed(rgGroup, v) }
             dialog?.show()
         }
     }
@@ -249,7 +251,7 @@ class RandomWheelFragment : BaseFragment() {
             if (rb.isChecked) {
                 // The buttons sit directly in the RadioGroup, so at most one is checked and at
                 // most one id is stored.
-                prefs.setSelectedListId(rb.id)
+                settings.setListDataPositionID(rb.id)
                 // The note is cleared and the newly stored list is loaded.
                 resetNote()
             }
@@ -304,7 +306,7 @@ class RandomWheelFragment : BaseFragment() {
      */
     fun resetNote() {
         updateNote(null)
-        viewModel.loadList(prefs.getSelectedListId())
+        viewModel.loadById(settings.getListDataPositionID())
     }
 
     /**
@@ -314,11 +316,11 @@ class RandomWheelFragment : BaseFragment() {
         // true shows the wheel controls and hides frameLayout4. false does the reverse and removes
         // frameLayout2 from layout.
         if (isVisible) {
-            binding.frameLayout4.visibility = View.INVISIBLE
+            binding.aspectLayout2.visibility = View.INVISIBLE
             binding.fabPrimary.visibility = View.VISIBLE
             binding.frameLayout2.visibility = View.VISIBLE
         } else {
-            binding.frameLayout4.visibility = View.VISIBLE
+            binding.aspectLayout2.visibility = View.VISIBLE
             binding.fabPrimary.visibility = View.INVISIBLE
             binding.frameLayout2.visibility = View.GONE
         }
@@ -328,7 +330,7 @@ class RandomWheelFragment : BaseFragment() {
      * Configure wheel view state and initial UI.
      */
     private fun initViews() {
-        setUp()
+        initBase()
         // Observers are registered here, before loadData requests the selected list.
         observeData()
     }
@@ -340,7 +342,7 @@ class RandomWheelFragment : BaseFragment() {
         binding.fabPrimary.setOnClickListener(clickListener)
         binding.fabSecondary.setOnClickListener(clickListener)
         binding.frameLayout1.setOnClickListener(clickListener)
-        binding.frameLayout3.setOnClickListener(clickListener)
+        binding.aspectLayout1.setOnClickListener(clickListener)
         binding.frameLayout2.setOnClickListener(clickListener)
         binding.circleView.setCircleCallback(circleCallback)
     }
@@ -353,7 +355,7 @@ class RandomWheelFragment : BaseFragment() {
         updateNote(null)
         setEmptyState(false)
         // Fetch the selected list
-        viewModel.loadList(prefs.getSelectedListId())
+        viewModel.loadById(settings.getListDataPositionID())
         // Reload the ad
         reloadIfHidden(binding.adView)
     }

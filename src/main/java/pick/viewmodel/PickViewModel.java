@@ -129,19 +129,19 @@ public final class PickViewModel extends BaseViewModel {
 		}
 	}
 
-	public final LiveData getItemList() {
+	public final LiveData<List<ListData>> getItemList() {
 		return this.itemList;
 	}
 
-	public final LiveData getSelectedItem() {
+	public final LiveData<ListData> getSelectedItem() {
 		return this.selectedItem;
 	}
 
-	public final LiveData getLoading() {
+	public final LiveData<Boolean> getLoading() {
 		return this.loading;
 	}
 
-	public final LiveData getRandomList() {
+	public final LiveData<ArrayList<Integer>> getRandomList() {
 		return this.randomList;
 	}
 

@@ -41,10 +41,11 @@ public final class RandomIdsObserver extends BaseViewModel.BaseObserver {
 
 	/**
 	 * Disposes after delivery. A success never clears loading unless completion also arrives, so
-	 * loading may stay true.
+	 * it clears loading itself.
 	 */
 	protected void onRandomIds(ArrayList o) {
 		PickViewModel.randomListOf(this.viewModel).setValue(o);
+		PickViewModel.loadingOf(this.viewModel).setValue(false);
 		this.dispose();
 	}
 

@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.BaseActivity;
 import app.binding.ItemBinding;
 import app.binding.ListBinding;
+import app.qanda.CardDrawFragment;
 import app.qanda.DiceRollerFragment;
 import app.qanda.QuickDrawFragment;
+import app.qanda.RandomListFragment;
 import app.qanda.RandomNumberFragment;
+import app.qanda.RandomWheelFragment;
 import app.listadd.ListAddFragment;
 import app.listdata.ListDataFragment;
 import app.viewmodel.PickListViewModel;
@@ -104,6 +107,12 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 return RandomNumberFragment.Companion.newInstance(false);
             case "FRG_QUICK_DRAW_TAG":
                 return QuickDrawFragment.Companion.newInstance(false);
+            case "FRG_RANDOM_WHEEL_TAG":
+                return RandomWheelFragment.Companion.newInstance(false);
+            case "FRG_RANDOM_LIST_DRAW_TAG":
+                return RandomListFragment.Companion.newInstance(false);
+            case "FRG_CARD_DRAW_TAG":
+                return CardDrawFragment.Companion.newInstance(false);
             case "FRG_LIST_DATA_TAG":
                 return ListDataFragment.Companion.newInstance(false);
             default:
@@ -213,6 +222,7 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     @Override
     public void onWheelAction() {
+        showPage("FRG_LIST_DATA_TAG");
     }
 
     @Override
@@ -225,6 +235,7 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     @Override
     public void onMenuClicked() {
+        showPage("FRG_LIST_DATA_TAG");
     }
 
     @Override
@@ -242,10 +253,12 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     @Override
     public void onCreateClick() {
+        showPage("FRG_LIST_DATA_TAG");
     }
 
     @Override
     public void setLoading(boolean loading) {
+        busy = loading;
     }
 
     @Override

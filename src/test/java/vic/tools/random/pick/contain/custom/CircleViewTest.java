@@ -46,7 +46,7 @@ public class CircleViewTest {
         // Inflated as RandomWheelFragment does, through the wheel screen's binding.
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light_NoActionBar);
-        CircleView wheel = CircleFabBinding.inflate(LayoutInflater.from(context), null, false).bindCv;
+        CircleView wheel = CircleFabBinding.inflate(LayoutInflater.from(context), null, false).circleView;
         ArrayList<String> items = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e", "f", "g"));
         wheel.setDataArray(items);
         float sweep = 360f / items.size();
