@@ -93,9 +93,9 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         // An empty stored language keeps the device default locale.
         Locale locale = Locale.getDefault();
-        if(!Intrinsics.areEqual(getThemeStore().getLanguageValue(), ""))
+        if(!Intrinsics.areEqual(getThemeStore().getLanguageTag(), ""))
         {
-            String storedLang = getThemeStore().getLanguageValue();
+            String storedLang = getThemeStore().getLanguageTag();
             // Matching is exact against each locale's language tag. A non-empty tag that matches
             // none falls back to English.
             if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFirstLocale().toLanguageTag()))

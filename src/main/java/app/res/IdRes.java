@@ -473,6 +473,14 @@ public abstract class IdRes {
 	public static int ad_frame_stack_frame_a = R.id.ad_frame_stack_frame_a;
 	public static int ad_frame_stack_llv_sub = R.id.ad_frame_stack_llv_sub;
 	public static int ad_frame_stack_text_view5 = R.id.ad_frame_stack_text_view5;
+	public static int frameC = R.id.ad_frame_stack_frame3;
+	public static int frameD = R.id.ad_frame_stack_frame4;
+	public static int frameE = R.id.ad_frame_stack_frame5;
+	public static int frameF = R.id.ad_frame_stack_frame6;
+	public static int frameG = R.id.ad_frame_stack_frame7;
+	public static int frameH = R.id.ad_frame_stack_frame8;
+	public static int frameI = R.id.ad_frame_stack_frame9;
+	public static int frameJ = R.id.ad_frame_stack_frame_a;
 	public static int adIncludeAdView = R.id.adIncludeAdView;
 	public static int includedBar = R.id.includedBar;
 	public static int contentLayout = R.id.contentLayout;
@@ -687,6 +695,7 @@ public abstract class IdRes {
 	public static int optionGroup = R.id.optionGroup;
 	public static int radioOptionsAdView = R.id.radioOptionsAdView;
 	public static int radioOptionsFrameContainer = R.id.radioOptionsFrameContainer;
+	public static int frameContainer = R.id.radioOptionsFrameContainer;
 	public static int radioOption15 = R.id.radioOption15;
 	public static int radioOption16 = R.id.radioOption16;
 	public static int radioOption17 = R.id.radioOption17;
@@ -700,8 +709,11 @@ public abstract class IdRes {
 	public static int btnRadio5 = R.id.btnRadio5;
 	public static int btnRadio6 = R.id.btnRadio6;
 	public static int bindBtnRadio = R.id.bindBtnRadio;
-	public static int radioOptionsFrame1 = R.id.radioOptionsFrame1;
-	public static int radioOptionsFrame2 = R.id.radioOptionsFrame2;
+	public static int radioOptionsFrame1 = R.id.backButton;
+	public static int radioOptionsFrame2 = R.id.saveButton;
+	public static int backupBack = R.id.top_frame;
+	public static int backupButton = R.id.middle_frame;
+	public static int restoreButton = R.id.bottom_frame;
 	public static int search_bar_action = R.id.search_bar_action;
 	public static int search_bar_input = R.id.search_bar_input;
 	public static int search_bar_icon = R.id.search_bar_icon;

@@ -43,6 +43,10 @@ public abstract class StringRes {
 	public static int save_failed = R.string.save_failed;
 	public static int name_exists = R.string.name_exists;
 	public static int name_empty = R.string.name_empty;
+	public static int actionUnavailable = R.string.actionUnavailable;
+	public static int backupPathLabel = R.string.backupPathLabel;
+	public static int lastBackupLabel = R.string.lastBackupLabel;
+	public static int neverBackedUp = R.string.neverBackedUp;
 	public static int string_7f11001d = 2131820573;
 	public static int string_7f11001f = 2131820575;
 	public static int string_7f110027 = 2131820583;

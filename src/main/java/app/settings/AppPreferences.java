@@ -102,7 +102,7 @@ public final class AppPreferences {
     /**
      * Index 19 is languageValue. "<set-?>" is the name Kotlin gives an implicit setter parameter.
      */
-    public final void setLanguageValue(final String s) {
+    public final void setLanguageTag(final String s) {
         Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.languageValue.setValue((Object)this, AppPreferences.delegatedProperties[19], s);
     }
@@ -212,7 +212,7 @@ public final class AppPreferences {
         return (Boolean) this.doubleListFullyAllocated.getValue(this, AppPreferences.delegatedProperties[20]);
     }
     
-    public final String getLanguageValue() {
+    public final String getLanguageTag() {
         return (String) this.languageValue.getValue(this, AppPreferences.delegatedProperties[19]);
     }
     

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 
-import base.BaseFragment;
+import app.ads.BaseFragment;
 
 import app.binding.SlideAdBinding;
 
@@ -21,12 +21,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 
-import listener.SingleClickListener;
+import app.util.SingleClickListener;
 
-import main.MainCallback;
+import callback.MainCallback;
 
 import app.res.IdRes;
 import app.res.StringRes;
+
+import org.koin.java.KoinJavaComponent;
+
+import storage.FileStore;
 
 public final class BackupFragment extends BaseFragment {
     /*
@@ -56,13 +60,13 @@ public final class BackupFragment extends BaseFragment {
      * -------------------------------------------------------------------------
      */
     private void updateBackupStatus() {
-        o();
+        initBase();
 
         TextView subtitle = binding.subtitleView;
         boolean hasBackupFile = getBackupManager().hasBackupFile();
 
         if (hasBackupFile) {
-            String pathName = V(StringRes.backupPathLabel) + " " + getBackupManager().getBackupPath();
+            String pathName = getString(StringRes.backupPathLabel) + " " + getBackupManager().getBackupPath();
             subtitle.setText(pathName);
         }
         // Without a backup file the subtitle is hidden, and its text keeps whatever it held
@@ -77,6 +81,9 @@ public final class BackupFragment extends BaseFragment {
 
     private void initEmpty() { }
 
+    /** The backup file's store, from Koin. */
+    private FileStore getBackupManager() { return KoinJavaComponent.get(FileStore.class); }
+
     private void bindClickListeners() {
         binding.middleFrame.setOnClickListener(clickListener);
 
@@ -85,7 +92,7 @@ public final class BackupFragment extends BaseFragment {
         binding.bottomFrame.setOnClickListener(clickListener);
     }
 
-    private void setupSwitch() { setupAdView(binding.adView); }
+    private void setupSwitch() { loadAd(binding.adView); }
 
     /*
      * -------------------------------------------------------------------------
@@ -126,9 +133,9 @@ public final class BackupFragment extends BaseFragment {
     }
 
     public void refreshLastBackupTime() {
-        long lastBackupTime = getAppPreferences().getLastBackupTime();
-        String timeText = V(StringRes.lastBackupLabel) + " " + (
-                lastBackupTime == 0L ? V(StringRes.neverBackedUp) : getDateFormat().format(
+        long lastBackupTime = getSettings().getSLastBackupTime();
+        String timeText = getString(StringRes.lastBackupLabel) + " " + (
+                lastBackupTime == 0L ? getString(StringRes.neverBackedUp) : getDateFormat().format(
                         new Date(lastBackupTime)
                 )
         );
@@ -143,12 +150,12 @@ public final class BackupFragment extends BaseFragment {
      */
     private final SingleClickListener clickListener = new SingleClickListener() {
         @Override
-        protected void onSingleClick(View view) {
+        protected void onSafeClick(View view) {
             int id = view.getId();
 
             // Backup and restore both report the same tag and pass the button id, so the host
             // tells them apart by id.
-            if (id == IdRes.backupBack) J().a1("FRG_BACKUP_SETTING_TAG", 1);
+            if (id == IdRes.backupBack) getParentFragmentManager().popBackStack("FRG_BACKUP_SETTING_TAG", 1);
             else if (id == IdRes.backupButton) mainCallback.onSettingClick("FRG_BACKUP_SETTING_TAG", IdRes.backupButton);
             else if (id == IdRes.restoreButton) mainCallback.onSettingClick("FRG_BACKUP_SETTING_TAG", IdRes.restoreButton);
         }
@@ -170,7 +177,7 @@ public final class BackupFragment extends BaseFragment {
                     TuplesKt.to("TEST", test)
             );
 
-            fragment.z1(args);
+            fragment.setArguments(args);
 
             return fragment;
         }

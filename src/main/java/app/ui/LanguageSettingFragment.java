@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 
 import androidx.core.os.BundleKt;
 
-import base.BaseFragment;
+import app.ads.BaseFragment;
 
 import app.binding.RadioOptionsBinding;
 
@@ -20,11 +20,11 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import language.AppLanguage;
-import language.LanguageManager;
+import app.config.LanguageManager;
 
-import listener.SingleClickListener;
+import app.util.SingleClickListener;
 
-import main.MainCallback;
+import callback.MainCallback;
 
 import app.res.IdRes;
 
@@ -64,7 +64,7 @@ public final class LanguageSettingFragment extends BaseFragment {
      */
     private final SingleClickListener clickListener = new SingleClickListener() {
         @Override
-        protected void onSingleClick(View view) {
+        protected void onSafeClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
 
@@ -77,60 +77,60 @@ public final class LanguageSettingFragment extends BaseFragment {
                 // radioOption2 maps to index 0; getAll() must hold at least 18 entries, since
                 // indexes 0 to 17 are used.
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[0].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption3) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[1].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption4) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[2].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption12) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[3].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption11) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[4].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption7) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[5].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption18) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[6].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption9) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[7].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption16) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[8].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption8) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[9].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption14) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[10].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption13) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[11].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption15) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[12].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption6) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[13].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption10) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[14].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption5) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[15].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption1) {
                 // radioOption1 maps to index 16 and radioOption17 below to index 17, so option
                 // numbers and list positions differ.
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[16].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption17) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[17].toLanguageTag());
-                getActionHelper().restartActivity(getActivity());
+                getAdHelper().recreateActivity(getActivity());
             } else if (id == IdRes.frameContainer) {
                 // Pops back to and including the tagged entry
                 getParentFragmentManager().popBackStack("FRG_LANGUAGE_SETTING_TAG", 1);
@@ -176,7 +176,7 @@ public final class LanguageSettingFragment extends BaseFragment {
      * Toolbar setup is left entirely to the base fragment.
      */
     private final void setupToolbar() {
-        initBaseView();
+        initBase();
     }
 
     /**
@@ -314,7 +314,7 @@ public final class LanguageSettingFragment extends BaseFragment {
             radioOptionsBinding = null;
         }
         // The ad view is handed to the base fragment before the options are filled.
-        scrollToAdView(radioOptionsBinding.adView);
+        loadAd(radioOptionsBinding.adView);
         RadioOptionsBinding radioOptionsBinding2 = binding;
         if (radioOptionsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -436,7 +436,7 @@ public final class LanguageSettingFragment extends BaseFragment {
         // The tag is compared as an exact string with each locale's toLanguageTag(), in this
         // order; the first match wins, so if two locales give the same tag only the earlier option
         // is checked.
-        if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio17().toLanguageTag())) {
+        if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFirstLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding20 = binding;
             if (radioOptionsBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -444,7 +444,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding20;
             }
             radioOptionsBinding.radioOption17.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio1().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSecondLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding21 = binding;
             if (radioOptionsBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,7 +452,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding21;
             }
             radioOptionsBinding.radioOption1.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio5().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getThirdLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding22 = binding;
             if (radioOptionsBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -460,7 +460,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding22;
             }
             radioOptionsBinding.radioOption5.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio10().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFourthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding23 = binding;
             if (radioOptionsBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -468,7 +468,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding23;
             }
             radioOptionsBinding.radioOption10.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio6().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFifthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding24 = binding;
             if (radioOptionsBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -476,7 +476,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding24;
             }
             radioOptionsBinding.radioOption6.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio15().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSixthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding25 = binding;
             if (radioOptionsBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -484,7 +484,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding25;
             }
             radioOptionsBinding.radioOption15.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio13().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSeventhLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding26 = binding;
             if (radioOptionsBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -492,7 +492,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding26;
             }
             radioOptionsBinding.radioOption13.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio14().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getEighthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding27 = binding;
             if (radioOptionsBinding27 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -500,7 +500,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding27;
             }
             radioOptionsBinding.radioOption14.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio8().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getNinthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding28 = binding;
             if (radioOptionsBinding28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -508,7 +508,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding28;
             }
             radioOptionsBinding.radioOption8.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio16().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTenthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding29 = binding;
             if (radioOptionsBinding29 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -516,7 +516,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding29;
             }
             radioOptionsBinding.radioOption16.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio9().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getEleventhLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding30 = binding;
             if (radioOptionsBinding30 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -524,7 +524,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding30;
             }
             radioOptionsBinding.radioOption9.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio18().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTwelfthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding31 = binding;
             if (radioOptionsBinding31 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -532,7 +532,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding31;
             }
             radioOptionsBinding.radioOption18.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio7().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getThirteenthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding32 = binding;
             if (radioOptionsBinding32 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -540,7 +540,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding32;
             }
             radioOptionsBinding.radioOption7.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio11().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFourteenthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding33 = binding;
             if (radioOptionsBinding33 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -548,7 +548,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding33;
             }
             radioOptionsBinding.radioOption11.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio2().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFifteenthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding34 = binding;
             if (radioOptionsBinding34 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -556,7 +556,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding34;
             }
             radioOptionsBinding.radioOption2.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio3().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSixteenthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding35 = binding;
             if (radioOptionsBinding35 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -564,7 +564,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding35;
             }
             radioOptionsBinding.radioOption3.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.companion.getLocaleForRadio12().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSeventeenthLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding36 = binding;
             if (radioOptionsBinding36 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
 
-import base.BaseFragment;
+import app.ads.BaseFragment;
 
 import app.binding.AdFrameStackBinding;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.SingleClickListener;
+import app.util.SingleClickListener;
 
-import main.MainCallback;
+import callback.MainCallback;
 
 import app.res.IdRes;
 import app.res.StringRes;
@@ -55,7 +55,7 @@ public final class SettingFragment extends BaseFragment {
      */
     private final SingleClickListener clickListener = new SingleClickListener() {
         @Override
-        protected void onSingleClick(View view) {
+        protected void onSafeClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
 
@@ -74,7 +74,7 @@ public final class SettingFragment extends BaseFragment {
             } else if (id == IdRes.frameG) {
                 // The frameG action is handed to the host only while the action helper reports it
                 // is available; otherwise the user gets the unavailable message.
-                if(getActionHelper().isAvailable()){
+                if(getAdHelper().isNetworkAvailable()){
                     MainCallback callback = mainCallback;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
@@ -84,12 +84,12 @@ public final class SettingFragment extends BaseFragment {
                 }else{
                     String string = getString(StringRes.actionUnavailable);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    showMessage(string, true);
+                    showToast(string, true);
                 }
             } else if (id == IdRes.frameI) {
-                getActionHelper().onFrameIClicked();
+                getAdHelper().shareApp();
             } else if (id == IdRes.frameJ) {
-                getActionHelper().onFrameJClicked();
+                getAdHelper().openAppInMarket();
             } else if (id == IdRes.frameE) {
                 MainCallback callback = mainCallback;
                 if (callback == null) {
@@ -123,7 +123,7 @@ public final class SettingFragment extends BaseFragment {
     private MainCallback mainCallback;
 
     private final void setupToolbar() {
-        initBaseView();
+        initBase();
     }
 
     /**
@@ -137,49 +137,49 @@ public final class SettingFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding = null;
         }
-        adFrameStackBinding.frameH.setOnClickListener(clickListener);
+        adFrameStackBinding.frame8.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding3 = binding;
         if (adFrameStackBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding3 = null;
         }
-        adFrameStackBinding3.frameF.setOnClickListener(clickListener);
+        adFrameStackBinding3.frame6.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding4 = binding;
         if (adFrameStackBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding4 = null;
         }
-        adFrameStackBinding4.frameG.setOnClickListener(clickListener);
+        adFrameStackBinding4.frame7.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding5 = binding;
         if (adFrameStackBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding5 = null;
         }
-        adFrameStackBinding5.frameI.setOnClickListener(clickListener);
+        adFrameStackBinding5.frame9.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding6 = binding;
         if (adFrameStackBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding6 = null;
         }
-        adFrameStackBinding6.frameJ.setOnClickListener(clickListener);
+        adFrameStackBinding6.frameA.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding7 = binding;
         if (adFrameStackBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding7 = null;
         }
-        adFrameStackBinding7.frameE.setOnClickListener(clickListener);
+        adFrameStackBinding7.frame5.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding8 = binding;
         if (adFrameStackBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding8 = null;
         }
-        adFrameStackBinding8.frameD.setOnClickListener(clickListener);
+        adFrameStackBinding8.frame4.setOnClickListener(clickListener);
 
         AdFrameStackBinding adFrameStackBinding9 = binding;
         if (adFrameStackBinding9 == null) {
@@ -187,7 +187,7 @@ public final class SettingFragment extends BaseFragment {
         } else {
             adFrameStackBinding2 = adFrameStackBinding9;
         }
-        adFrameStackBinding2.frameC.setOnClickListener(clickListener);
+        adFrameStackBinding2.frame3.setOnClickListener(clickListener);
     }
 
     /**
@@ -201,14 +201,14 @@ public final class SettingFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding = null;
         }
-        adFrameStackBinding.label.setText("1.2.13");
+        adFrameStackBinding.textView5.setText("1.2.13");
 
         AdFrameStackBinding adFrameStackBinding3 = binding;
         if (adFrameStackBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             adFrameStackBinding3 = null;
         }
-        View settingLatBtnBackupArea = adFrameStackBinding3.frameD;
+        View settingLatBtnBackupArea = adFrameStackBinding3.frame4;
         Intrinsics.checkNotNullExpressionValue(settingLatBtnBackupArea, "settingLatBtnBackupArea");
         // Since the backup row is always hidden, the frameD branch can only run if something else
         // makes the row visible again.
@@ -220,7 +220,7 @@ public final class SettingFragment extends BaseFragment {
         } else {
             adFrameStackBinding2 = adFrameStackBinding4;
         }
-        scrollToAdView(adFrameStackBinding2.adView);
+        loadAd(adFrameStackBinding2.adView);
     }
 
     @Override

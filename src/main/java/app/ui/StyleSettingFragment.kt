@@ -8,31 +8,31 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
 import androidx.core.view.get
-import base.BaseFragment
+import app.ads.BaseFragment
 import callback.MainCallback
 import app.binding.RadioOptionsBinding2
-import resources.R
-import util.SingleClickListener
+import vic.tools.random.pick.contain.R
+import app.util.SingleClickListener
 
 class StyleSettingFragment : BaseFragment() {
 
     private lateinit var mainCallback: MainCallback
     private lateinit var binding: RadioOptionsBinding2
     private val clickListener = object: SingleClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onSafeClick(v: View) {
             when(v.id) {
-                R.id.backButton -> J().a1(STYLE_SETTING_FRAGMENT_TAG,
+                R.id.backButton -> parentFragmentManager.popBackStack(STYLE_SETTING_FRAGMENT_TAG,
                                           1)
                 R.id.saveButton -> {
                     // Stores the checked button's position within the group, not its view id; if
                     // no button is checked the index is -1.
-                    val radioBtnIndex = binding.styleSetRadioGroup
-                        .indexOfChild(binding.styleSetRadioGroup.findViewById(binding.styleSetRadioGroup
+                    val radioBtnIndex = binding.bindBtnRadio
+                        .indexOfChild(binding.bindBtnRadio.findViewById(binding.bindBtnRadio
                                                             .checkedRadioButtonId))
-                    styleSettings().styleIndex = radioBtnIndex
+                    settings.themeColorValue = radioBtnIndex
                     mainCallback.onStyleChanged(true)
                     // The screen stays open for one second after saving before it closes.
-                    closeAfterDelay(1000)
+                    startCountdown(1000)
                 }
             }
         }
@@ -48,26 +48,26 @@ class StyleSettingFragment : BaseFragment() {
          */
         fun newInstance(param1: Boolean): StyleSettingFragment {
             return StyleSettingFragment().apply {
-                z1(bundleOf(
+                setArguments(bundleOf(
                     STYLE_SETTING_PAGE_OBJ_KEY to param1))
             }
         }
     }
 
-    override fun w0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RadioOptionsBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun R0(view: View, savedInstanceState: Bundle?) {
-        super.R0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupStyleSelection()
         setClickListeners()
     }
 
-    override fun p0(context: Context) {
-        super.p0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The host context must implement MainCallback; any other host fails at attach with a
         // message naming the context.
         mainCallback = try {
@@ -82,14 +82,14 @@ class StyleSettingFragment : BaseFragment() {
      * * * * * * * * * */
 
     private fun setupToolbar() {
-        o()
+        initBase()
     }
 
     private fun setupStyleSelection(){
-        loadBannerAd(binding.adView)
+        loadAd(binding.adView)
         // The saved style index is used directly as a child position, so it must lie within the
         // group's child count and that child must be an AppCompatRadioButton.
-        binding.styleSetRadioGroup[styleSettings().styleIndex]
+        binding.bindBtnRadio[settings.themeColorValue]
             .apply {
             (this as AppCompatRadioButton).isChecked = true
         }

@@ -31,7 +31,7 @@ public class BaseActivityTest {
     private static PlainActivity startWith(int themeColor, String language) {
         AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
         preferences.setThemeColorValue(themeColor);
-        preferences.setLanguageValue(language);
+        preferences.setLanguageTag(language);
         return Robolectric.buildActivity(PlainActivity.class).setup().get();
     }
 

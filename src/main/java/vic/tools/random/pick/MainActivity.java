@@ -18,6 +18,11 @@ import app.binding.ListBinding;
 import app.qanda.DiceRollerFragment;
 import app.qanda.QuickDrawFragment;
 import app.qanda.RandomNumberFragment;
+import app.res.IdRes;
+import app.ui.BackupFragment;
+import app.ui.LanguageSettingFragment;
+import app.ui.SettingFragment;
+import app.ui.StyleSettingFragment;
 import app.listadd.ListAddFragment;
 import app.listdata.ListDataFragment;
 import app.viewmodel.PickListViewModel;
@@ -29,9 +34,14 @@ import kotlin.jvm.internal.Reflection;
 import listedit.ListEditFragment;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.java.KoinJavaComponent;
+
+import storage.FileStore;
 
 import vic.tools.random.pick.contain.R;
 import vic.tools.random.pick.contain.mvvm.model.room.ListData;
+import vic.tools.random.pick.contain.mvvm.viewmodel.backup.BackupResult;
+import vic.tools.random.pick.contain.mvvm.viewmodel.backup.BackupViewModel;
 
 import viewmodel.factory.ViewModelFactoryHelper;
 
@@ -52,6 +62,8 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     private ListBinding binding;
     /** Looks up a saved list by name for the list edit screen. */
     private PickListViewModel listLookup;
+    /** Writes the saved lists to the backup file and reads them back from it. */
+    private BackupViewModel backup;
 
     /** True while a page tells that its draw is running (updateState, onStatusChanged). */
     private boolean busy;
@@ -91,6 +103,19 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 AndroidKoinScopeExtKt.getKoinScope(this))).get(PickListViewModel.class);
         listLookup.getDataLiveData().observe(this, data ->
                 showOver("FRG_LIST_EDIT_TAG", ListEditFragment.Companion.newInstance((ListData) data)));
+        backup = new ViewModelProvider(this, ViewModelFactoryHelper.createViewModelScope(this,
+                Reflection.getOrCreateKotlinClass(BackupViewModel.class), null, null, null,
+                AndroidKoinScopeExtKt.getKoinScope(this))).get(BackupViewModel.class);
+        backup.getStateLiveData().observe(this, state -> {
+            boolean done = state instanceof BackupResult.Success;
+            if (done) {
+                getThemeStore().setSLastBackupTime(System.currentTimeMillis());
+            }
+            showToast(getString(done ? R.string.backupDone : R.string.backupFailed), false);
+            refreshBackupPage();
+        });
+        backup.getCountLiveData().observe(this, count ->
+                showToast(getString(count == 0 ? R.string.restoreDone : R.string.restoreFailed), false));
     }
 
     /**
@@ -106,6 +131,14 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 return QuickDrawFragment.Companion.newInstance(false);
             case "FRG_LIST_DATA_TAG":
                 return ListDataFragment.Companion.newInstance(false);
+            case "FRG_SETTING_TAG":
+                return SettingFragment.companion.newInstance(false);
+            case "FRG_STYLE_SETTING_TAG":
+                return StyleSettingFragment.Companion.newInstance(false);
+            case "FRG_LANGUAGE_SETTING_TAG":
+                return LanguageSettingFragment.companion.newInstance(false);
+            case "FRG_BACKUP_SETTING_TAG":
+                return BackupFragment.Companion.newInstance(false);
             default:
                 return null;
         }
@@ -130,6 +163,15 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 .add(R.id.frame_extra, page, tag)
                 .addToBackStack(tag)
                 .commit();
+    }
+
+    /** Builds the backup page's view again, so that it shows the new backup file and time. */
+    private void refreshBackupPage() {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("FRG_BACKUP_SETTING_TAG");
+        if (page != null && page.getView() != null) {
+            getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
     }
 
     /** Reloads the saved lists, if they are open. */
@@ -265,24 +307,36 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         busy = !finished;
     }
 
+    /** The backup page's buttons: all lists into the backup file, or all lists back from it. */
     @Override
     public void onSettingClick(@NonNull String tag, int viewId) {
+        FileStore files = KoinJavaComponent.get(FileStore.class);
+        if (viewId == IdRes.backupButton) {
+            backup.backup(files.getBackupFolder(), FileStore.BACKUP_FILE_NAME);
+        } else if (viewId == IdRes.restoreButton) {
+            backup.restoreFromFile(FileStore.BACKUP_FILE_NAME);
+        }
     }
 
+    /** The settings rows: style, sample lists, upgrade (checked for a network first), backup. */
     @Override
     public void onFrameCClicked() {
+        showPage("FRG_STYLE_SETTING_TAG");
     }
 
     @Override
     public void onFrameFClicked() {
+        showPage("FRG_SAMPLE_LIST_DATA_TAG");
     }
 
     @Override
     public void onFrameGClicked(@NonNull String tag, int viewId) {
+        showPage("FRG_APP_UPGRADE_TAG");
     }
 
     @Override
     public void onBackupClicked() {
+        showPage("FRG_BACKUP_SETTING_TAG");
     }
 
     private final class RowAdapter extends RecyclerView.Adapter<RowHolder> {
