@@ -50,7 +50,7 @@ open class BaseFragment : Fragment() {
     val isInitialized: Boolean
         get() = initialized
 
-    fun pickRandomItems(
+    fun pickItems(
         countArray: JSONArray,
         count: Int,
         allowRepeats: Boolean

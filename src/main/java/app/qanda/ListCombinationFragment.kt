@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
-import viewmodel.CombinationViewModel
+import combination.CombinationViewModel
 import app.binding.ButtonRadioScrollBinding
 import app.binding.StatsBinding
 import app.res.AnimatorRes
@@ -25,14 +25,14 @@ import app.res.StringRes
 import app.res.StyleRes
 import animation.helper.AnimatorBuilders
 import callback.MainCallback
-import base.BaseFragment
-import colors.ColorUtil
+import app.ads.BaseFragment
+import com.google.android.material.color.MaterialColors
 import org.json.JSONArray
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.animation.ItemAnimation
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
-import util.DimenUtil
-import util.SingleClickListener
+import app.util.DimenUtil.instance as DimenUtil
+import app.util.SingleClickListener
 import java.util.Locale
 
 class ListCombinationFragment : BaseFragment() {
@@ -58,7 +58,7 @@ class ListCombinationFragment : BaseFragment() {
     private var firstKey = ""
 
     private val clickListener = object : SingleClickListener() {
-        override fun onSingleClick(view: View) {
+        override fun onSafeClick(view: View) {
             when (view.id) {
                 IdRes.btn_back -> {
                     mainCallback.showPanel()
@@ -87,16 +87,16 @@ class ListCombinationFragment : BaseFragment() {
 
                 IdRes.layout_page_select -> {
                     setPageMode(true)
-                    viewModel.commit()
+                    viewModel.loadAllLists()
                 }
 
                 IdRes.layout_key_select -> {
                     setPageMode(false)
-                    viewModel.commit()
+                    viewModel.loadAllLists()
                 }
 
                 IdRes.layout_combination -> {
-                    prefs().setCombinationEnabled(!combinationEnabled)
+                    settings.setDoubleListFullyAllocated(!combinationEnabled)
                     resetLayout()
                 }
             }
@@ -106,8 +106,8 @@ class ListCombinationFragment : BaseFragment() {
     private fun resetLayout() {
         // Mode is read back from prefs rather than flipped locally, so the switch and the layout
         // match the stored value.
-        combinationEnabled = prefs().isEnabled()
-        binding.summaryBar.combinationSwitch.isChecked = combinationEnabled
+        combinationEnabled = settings.getDoubleListFullyAllocated()
+        binding.summaryBar.checkBox.isChecked = combinationEnabled
         if (combinationEnabled) {
             binding.rowFive.visibility = View.GONE
             binding.rowFour.visibility = View.VISIBLE
@@ -154,11 +154,11 @@ class ListCombinationFragment : BaseFragment() {
     private fun bindClickListeners() {
         binding.primaryFab.setOnClickListener(clickListener)
         binding.secondaryFab.setOnClickListener(clickListener)
-        binding.summaryBar.backButton.setOnClickListener(clickListener)
-        binding.summaryBar.editButton.setOnClickListener(clickListener)
-        binding.summaryBar.pageSelector.setOnClickListener(clickListener)
-        binding.summaryBar.keySelector.setOnClickListener(clickListener)
-        binding.summaryBar.combinationToggle.setOnClickListener(clickListener)
+        binding.summaryBar.firstFrame.setOnClickListener(clickListener)
+        binding.summaryBar.secondFrame.setOnClickListener(clickListener)
+        binding.summaryBar.thirdFrame.setOnClickListener(clickListener)
+        binding.summaryBar.fourthFrame.setOnClickListener(clickListener)
+        binding.summaryBar.fifthFrame.setOnClickListener(clickListener)
     }
 
     /**
@@ -166,7 +166,7 @@ class ListCombinationFragment : BaseFragment() {
      * observers.
      */
     private fun setupViews() {
-        initDefaults()
+        initBase()
         observeViewModel()
         resetLayout()
         setEmptyStateVisible(false)
@@ -175,13 +175,13 @@ class ListCombinationFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.pageLiveData.observe(viewLifecycleOwner) { listData ->
+        viewModel.firstList.observe(viewLifecycleOwner) { listData ->
             applyPageData(listData)
         }
-        viewModel.keyLiveData.observe(viewLifecycleOwner) { listData ->
+        viewModel.secondList.observe(viewLifecycleOwner) { listData ->
             applyKeyData(listData)
         }
-        viewModel.optionsLiveData.observe(viewLifecycleOwner) { options ->
+        viewModel.allLists.observe(viewLifecycleOwner) { options ->
             applyOptions(options)
         }
     }
@@ -205,7 +205,7 @@ class ListCombinationFragment : BaseFragment() {
 
             binding.statValue1.text = listData.keyName
             binding.statValue2.text = listData.keyName
-            binding.summaryBar.pageNameText.text = listData.keyName
+            binding.summaryBar.firstText.text = listData.keyName
 
             // One count is shown in both stat fields, for example the total_count text followed by
             // 12.
@@ -218,9 +218,9 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowTwo.removeAllViews()
             binding.rowOne.removeAllViews()
 
-            // The empty state follows whichever list loaded last, so an empty key list can hide a
+            // The empty state stays until both lists have entries, so an empty key list hides a
             // page list that has items.
-            if (pageArray.length() != 0) {
+            if (pageArray.length() != 0 && keyArray.length() != 0) {
                 setEmptyStateVisible(true)
             } else {
                 setEmptyStateVisible(false)
@@ -237,7 +237,7 @@ class ListCombinationFragment : BaseFragment() {
 
             binding.statValue3.text = listData.keyName
             binding.statValue4.text = listData.keyName
-            binding.summaryBar.keyNameText.text = listData.keyName
+            binding.summaryBar.secondText.text = listData.keyName
 
             val summary = getString(StringRes.total_count) + keyArray.length()
             binding.statValue7.text = summary
@@ -247,7 +247,7 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowThree.removeAllViews()
             binding.rowOne.removeAllViews()
 
-            if (keyArray.length() != 0) {
+            if (keyArray.length() != 0 && pageArray.length() != 0) {
                 setEmptyStateVisible(true)
             } else {
                 setEmptyStateVisible(false)
@@ -258,7 +258,7 @@ class ListCombinationFragment : BaseFragment() {
     }
 
     private fun showPickerDialog(list: List<ListData>, listData: ListData?) {
-        setDialog(Dialog(requireContext(), StyleRes.dialog_style))
+        dialog = Dialog(requireContext(), StyleRes.dialog_style)
         val dialogBinding = ButtonRadioScrollBinding.inflate(layoutInflater)
         dialog?.setContentView(dialogBinding.root)
         val window = dialog?.window
@@ -277,15 +277,15 @@ class ListCombinationFragment : BaseFragment() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.setMargins(
-                DimenUtil.dp(requireContext(), 16f),
-                DimenUtil.dp(requireContext(), 8f),
-                DimenUtil.dp(requireContext(), 16f),
+                DimenUtil.dpToPx(requireContext(), 16f),
+                DimenUtil.dpToPx(requireContext(), 8f),
+                DimenUtil.dpToPx(requireContext(), 16f),
                 0
             )
             radioButton.setPadding(
-                DimenUtil.dp(requireContext(), 8f),
+                DimenUtil.dpToPx(requireContext(), 8f),
                 0,
-                DimenUtil.dp(requireContext(), 8f),
+                DimenUtil.dpToPx(requireContext(), 8f),
                 0
             )
             radioButton.layoutParams = layoutParams
@@ -293,17 +293,17 @@ class ListCombinationFragment : BaseFragment() {
             radioButton.text = option.keyName
             radioButton.id = option.id
             radioButton.buttonTintList = ColorStateList.valueOf(
-                ColorUtil.resolveColor(requireContext(), AnimatorRes.accent_color, Color.GRAY)
+                MaterialColors.getColor(requireContext(), AnimatorRes.accent_color, Color.GRAY)
             )
             // Options are matched by name, not id, so two options sharing a name would both be
             // checked as they are added.
             if (option.keyName == listData?.keyName) {
                 radioButton.isChecked = true
             }
-            dialogBinding.radioGroup.addView(radioButton)
+            dialogBinding.sortRg.addView(radioButton)
         }
 
-        val radioGroup = dialogBinding.radioGroup
+        val radioGroup = dialogBinding.sortRg
         if (radioGroup.childCount > 0) {
             // The dialog is built and shown only when one option matches the current name; with no
             // match nothing appears and the dialog is never shown.
@@ -320,7 +320,7 @@ class ListCombinationFragment : BaseFragment() {
                     }
                 })
 
-                dialogBinding.button.setOnClickListener {
+                dialogBinding.Button1.setOnClickListener {
                     for (i in 0 until radioGroup.childCount) {
                         val childView = radioGroup.getChildAt(i)
                         val radioButton = childView as AppCompatRadioButton
@@ -328,9 +328,9 @@ class ListCombinationFragment : BaseFragment() {
                         // reloads through the view model.
                         if (radioButton.isChecked) {
                             if (pageMode) {
-                                prefs().selectPage(radioButton.id)
+                                settings.setDoubleListDataPositionOneID(radioButton.id)
                             } else {
-                                prefs().selectKey(radioButton.id)
+                                settings.setDoubleListDataPositionTwoID(radioButton.id)
                             }
                             refreshSelection()
                         }
@@ -365,7 +365,7 @@ class ListCombinationFragment : BaseFragment() {
                         keyData?.keyName
                     )
                 }
-                helper().setSummary(summary)
+                showMessage(summary)
             }
         } else {
             // A summary is written only when both a page and a key have been drawn; otherwise
@@ -390,7 +390,7 @@ class ListCombinationFragment : BaseFragment() {
                         keyData?.keyName,
                     )
                 }
-                helper().setSummary(summary)
+                showMessage(summary)
             }
         }
     }
@@ -402,7 +402,7 @@ class ListCombinationFragment : BaseFragment() {
         // pick receives a copy made by reparsing pageArray's text, so pageArray itself is handed
         // to no helper call.
         val source = JSONArray(pageArray.toString())
-        val picked = helper().pick(source)
+        val picked = adHelper.shuffleArray(source)
         var selected = pickItems(picked, 1, false)
 
         try {
@@ -415,9 +415,9 @@ class ListCombinationFragment : BaseFragment() {
                     // Pick again until the result differs from the previous one
                     var newPage = selected[0]
                     // Loops until a different value comes up; when every entry equals firstPage
-                    // this never ends, since the guard only checks that the list has more than 3
+                    // the loop does not run: no other value can come up; the guard counts the
                     // entries, not that they differ.
-                    while (firstPage == newPage) {
+                    while (firstPage == newPage && (0 until pageArray.length()).any { pageArray.getString(it) != firstPage }) {
                         // Each retry picks from a fresh copy of pageArray without passing it
                         // through helper().pick first, unlike the first pick and unlike the key
                         // retry in showKeyList.
@@ -447,17 +447,17 @@ class ListCombinationFragment : BaseFragment() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             params.setMargins(
-                DimenUtil.dp(requireContext(), 16f),
-                DimenUtil.dp(requireContext(), 8f),
-                DimenUtil.dp(requireContext(), 16f),
-                DimenUtil.dp(requireContext(), 86f)
+                DimenUtil.dpToPx(requireContext(), 16f),
+                DimenUtil.dpToPx(requireContext(), 8f),
+                DimenUtil.dpToPx(requireContext(), 16f),
+                DimenUtil.dpToPx(requireContext(), 86f)
             )
             val singleLayout = view.findViewById<LinearLayout>(IdRes.ll_item_container)
             singleLayout.layoutParams = params
         }
 
         binding.rowTwo.addView(view)
-        AnimatorBuilders.create(ItemAnimation()).animateIn(view)
+        AnimatorBuilders.create(ItemAnimation()).start(view)
     }
 
     private fun showKeyList() {
@@ -465,7 +465,7 @@ class ListCombinationFragment : BaseFragment() {
         selectedKeys = JSONArray()
 
         val source = JSONArray(keyArray.toString())
-        val picked = helper().pick(source)
+        val picked = adHelper.shuffleArray(source)
         var selected = pickItems(picked, 1, false)
 
         try {
@@ -478,10 +478,10 @@ class ListCombinationFragment : BaseFragment() {
                     // Pick again until the result differs from the previous one
                     var newKey = selected[0]
                     // Loops until a different value comes up; when every entry equals firstKey
-                    // this never ends, since the guard only checks that the list has more than 3
+                    // the loop does not run: no other value can come up; the guard counts the
                     // entries.
-                    while (firstKey == newKey) {
-                        selected = pickItems(helper().pick(JSONArray(keyArray.toString())), 1, false)
+                    while (firstKey == newKey && (0 until keyArray.length()).any { keyArray.getString(it) != firstKey }) {
+                        selected = pickItems(adHelper.shuffleArray(JSONArray(keyArray.toString())), 1, false)
                         newKey = selected[0]
                     }
                     firstKey = selected[0]
@@ -505,16 +505,16 @@ class ListCombinationFragment : BaseFragment() {
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         params.setMargins(
-            DimenUtil.dp(requireContext(), 16f),
-            DimenUtil.dp(requireContext(), 8f),
-            DimenUtil.dp(requireContext(), 16f),
-            DimenUtil.dp(requireContext(), 86f)
+            DimenUtil.dpToPx(requireContext(), 16f),
+            DimenUtil.dpToPx(requireContext(), 8f),
+            DimenUtil.dpToPx(requireContext(), 16f),
+            DimenUtil.dpToPx(requireContext(), 86f)
         )
         val singleLayout = view.findViewById<LinearLayout>(IdRes.ll_item_container)
         singleLayout.layoutParams = params
 
         binding.rowThree.addView(view)
-        AnimatorBuilders.create(ItemAnimation()).animateIn(view)
+        AnimatorBuilders.create(ItemAnimation()).start(view)
     }
 
     private fun showCombinations() {
@@ -523,8 +523,8 @@ class ListCombinationFragment : BaseFragment() {
 
         // Both lists are copied by reparsing before pick, so pageArray and keyArray are handed to
         // no helper call.
-        val randomPages = helper().pick(JSONArray(pageArray.toString()))
-        val randomKeys = helper().pick(JSONArray(keyArray.toString()))
+        val randomPages = adHelper.shuffleArray(JSONArray(pageArray.toString()))
+        val randomKeys = adHelper.shuffleArray(JSONArray(keyArray.toString()))
         // Pairs are made only up to the shorter list; with 5 pages and 3 keys, 3 pairs are shown
         // and 2 pages are left out. An empty list gives a limit of 0 and no rows.
         val limit = minOf(randomPages.length(), randomKeys.length())
@@ -550,13 +550,13 @@ class ListCombinationFragment : BaseFragment() {
                     0,
                     0,
                     0,
-                    DimenUtil.dp(requireContext(), 86f)
+                    DimenUtil.dpToPx(requireContext(), 86f)
                 )
                 val layout = view.findViewById<LinearLayout>(IdRes.ll_combination_container)
                 layout.layoutParams = params
             }
             binding.rowOne.addView(view)
-            AnimatorBuilders.create(ItemAnimation()).animateIn(view)
+            AnimatorBuilders.create(ItemAnimation()).start(view)
         }
         setPanelVisible(true)
     }
@@ -587,8 +587,8 @@ class ListCombinationFragment : BaseFragment() {
         setPanelVisible(false)
         // The boolean tells loadSelection whether the ids are for the page list (true) or the key
         // list (false).
-        viewModel.loadSelection(prefs().selectedPageIds(), true)
-        viewModel.loadSelection(prefs().selectedKeyIds(), false)
+        viewModel.loadList(settings.getDoubleListDataPositionOneID(), true)
+        viewModel.loadList(settings.getDoubleListDataPositionTwoID(), false)
     }
 
     override fun onCreateView(

@@ -18,18 +18,18 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import ab.CombinationViewModel
+import combination.CombinationViewModel
 import com.google.android.material.color.MaterialColors
-import fb.MainCallback
-import ib.BaseFragment
-import app.res.R
+import callback.MainCallback
+import app.ads.BaseFragment
+import vic.tools.random.pick.contain.R
 import org.json.JSONArray
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import animation.helper.AnimatorBuilders
 import view.animation.ItemAnimation
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
-import yb.DimenUtil
-import yb.SingleClickListener
+import app.util.DimenUtil.instance as DimenUtil
+import app.util.SingleClickListener
 import app.binding.ButtonRadioScrollBinding
 import app.binding.DetailBinding
 import app.binding.ItemActionBinding
@@ -50,7 +50,7 @@ class QAndAListFragment : BaseFragment() {
 
     private val onClickSingleRandomListener: SingleClickListener =
         object : SingleClickListener(500) {
-            override fun onSingleClick(view: View) {
+            override fun onSafeClick(view: View) {
                 // The index comes from the last random pick, which keeps it below both list
                 // lengths, so the paired entry always exists in the second list. Reparsing through
                 // toString() reads from a separate array, not the field itself.
@@ -85,14 +85,14 @@ class QAndAListFragment : BaseFragment() {
     }
 
     private fun initial() {
-        prepareView()
+        initBase()
         initObserver()
         showNothing()
         setPanelRight(visible = false)
         // The initial contents come from the saved ids. This runs after the observers are
         // registered in initObserver.
         resetRadio()
-        attachContainer(binding.bottomContainer)
+        loadAd(binding.adView)
 
         binding.apply {
             fab.setOnClickListener(onClickModeListener)
@@ -134,12 +134,12 @@ class QAndAListFragment : BaseFragment() {
             binding.apply {
                 titleView.text = firstList?.keyName
                 headerBinding.firstListName.text = firstList?.keyName
-                firstAmount.text = "${getString(R.string.amount_label)}${firstJsonArray.length()}"
+                dateView.text = "${getString(R.string.amount_label)}${firstJsonArray.length()}"
             }
 
-            // The fab follows whichever list updated last. An empty or missing list hides it and
+            // The fab needs entries in both lists. An empty or missing list hides it and
             // shows leftFrame instead.
-            if (firstJsonArray.length() != 0) {
+            if (firstJsonArray.length() != 0 && secondJsonArray.length() != 0) {
                 setPanelRight(visible = true)
             } else {
                 setPanelRight(visible = false)
@@ -157,10 +157,10 @@ class QAndAListFragment : BaseFragment() {
             binding.apply {
                 subtitleView.text = secondList?.keyName
                 headerBinding.secondListName.text = secondList?.keyName
-                secondAmount.text = "${getString(R.string.amount_label)}${secondJsonArray.length()}"
+                priceView.text = "${getString(R.string.amount_label)}${secondJsonArray.length()}"
             }
 
-            if (secondJsonArray.length() != 0) {
+            if (secondJsonArray.length() != 0 && firstJsonArray.length() != 0) {
                 setPanelRight(visible = true)
             } else {
                 setPanelRight(visible = false)
@@ -191,7 +191,7 @@ class QAndAListFragment : BaseFragment() {
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         // The dialog is not cancelable, so only actionButton closes it.
         dialog?.setCancelable(false)
-        dialogBinding.actionMessage.text = message
+        dialogBinding.statusView.text = message
         dialogBinding.actionButton.setOnClickListener {
             dismissDialog()
         }
@@ -221,9 +221,9 @@ class QAndAListFragment : BaseFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            rbParams.setMargins(DimenUtil.toPx(requireContext(), 16f), DimenUtil.toPx(requireContext(), 8f), DimenUtil.toPx(requireContext(), 16f), 0)
+            rbParams.setMargins(DimenUtil.dpToPx(requireContext(), 16f), DimenUtil.dpToPx(requireContext(), 8f), DimenUtil.dpToPx(requireContext(), 16f), 0)
 
-            rb.setPadding(DimenUtil.toPx(requireContext(), 8f), 0, DimenUtil.toPx(requireContext(), 8f), 0)
+            rb.setPadding(DimenUtil.dpToPx(requireContext(), 8f), 0, DimenUtil.dpToPx(requireContext(), 8f), 0)
             rb.layoutParams = rbParams
             rb.textSize = 22f
             rb.text = data.keyName
@@ -239,10 +239,10 @@ class QAndAListFragment : BaseFragment() {
             if (data.keyName == listData?.keyName) {
                 rb.isChecked = true
             }
-            b.radioGroup.addView(rb)
+            b.sortRg.addView(rb)
         }
 
-        val radioGroup = b.radioGroup
+        val radioGroup = b.sortRg
         // The dialog is shown only when some button is prechecked, meaning the current list's
         // keyName matched an entry. Otherwise it is built but never shown.
         if (radioGroup.childCount > 0 && radioGroup.checkedRadioButtonId != -1) {
@@ -259,7 +259,7 @@ class QAndAListFragment : BaseFragment() {
                     }
                 }
             )
-            b.button.setOnClickListener { v ->
+            b.Button1.setOnClickListener { v ->
                 selectRadio(radioGroup, v)
             }
             dialog?.show()
@@ -273,9 +273,9 @@ class QAndAListFragment : BaseFragment() {
                 if (showFirst) {
                     // The selection is persisted first, and then resetRadio reloads both lists
                     // from preferences. The observers then refresh the titles and amounts.
-                    preferences().saveFirstListId(btn.id)
+                    settings.setQAndAListOneID(btn.id)
                 } else {
-                    preferences().saveSecondListId(btn.id)
+                    settings.setQAndAListTwoID(btn.id)
                 }
                 resetRadio()
             }
@@ -288,8 +288,8 @@ class QAndAListFragment : BaseFragment() {
     private fun resetRadio() {
         // The first saved id is loaded with true and the second with false. Each result arrives
         // through its own observer.
-        viewModel.loadList(preferences().getFirstListId(), true)
-        viewModel.loadList(preferences().getSecondListId(), false)
+        viewModel.loadList(settings.getQAndAListOneID(), true)
+        viewModel.loadList(settings.getQAndAListTwoID(), false)
     }
 
     private fun randomFirstActive() {
@@ -324,17 +324,17 @@ class QAndAListFragment : BaseFragment() {
      */
     private fun setPanelResult(visible: Boolean, message: String = "") {
         if (visible) {
-            binding.resultPanel.visibility = View.VISIBLE
+            binding.noteView.visibility = View.VISIBLE
             binding.rightFrame.visibility = View.VISIBLE
-            binding.resultMessage.text = message
+            binding.detailView.text = message
 
             // The animation runs each time a result is shown.
             val builder = AnimatorBuilders.create(ItemAnimation())
             builder.start(binding.rightFrame)
         } else {
-            binding.resultPanel.visibility = View.GONE
+            binding.noteView.visibility = View.GONE
             binding.rightFrame.visibility = View.GONE
-            binding.resultMessage.text = ""
+            binding.detailView.text = ""
         }
     }
 
@@ -354,7 +354,7 @@ class QAndAListFragment : BaseFragment() {
 
     private val onClickModeListener: SingleClickListener =
         object : SingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSafeClick(view: View) {
                 when (view.id) {
                     R.id.btn_back -> {
                         mainCallback.onCloseClicked()

@@ -556,7 +556,7 @@ public abstract class IdRes {
 	public static int confirm_bar_left = R.id.confirm_bar_left;
 	public static int confirm_bar_right = R.id.confirm_bar_right;
 	public static int detail_ad_view = R.id.detail_ad_view;
-	public static int detail_fab = R.id.detail_fab;
+	public static int detail_fab = R.id.fab_random;
 	public static int detail_left_frame = R.id.detail_left_frame;
 	public static int detail_right_frame = R.id.detail_right_frame;
 	public static int detail_title = R.id.detail_title;
@@ -610,7 +610,7 @@ public abstract class IdRes {
 	public static int startGuideline = R.id.startGuideline;
 	public static int endGuideline = R.id.endGuideline;
 	public static int checkFramesCheckBox = R.id.checkFramesCheckBox;
-	public static int checkFramesFirstFrame = R.id.checkFramesFirstFrame;
+	public static int checkFramesFirstFrame = R.id.sixFramesFirstFrame;
 	public static int checkFramesSecondFrame = R.id.checkFramesSecondFrame;
 	public static int checkFramesThirdFrame = R.id.checkFramesThirdFrame;
 	public static int checkFramesFourthFrame = R.id.checkFramesFourthFrame;
@@ -752,4 +752,23 @@ public abstract class IdRes {
 	public static int btn_rename = R.id.sixFramesFourthFrame;
 	public static int btn_add_row = R.id.sixFramesFifthFrame;
 	public static int btn_save = R.id.sixFramesSixthFrame;
+	public static int btn_generate = R.id.statsPrimaryFab;
+	public static int btn_summary = R.id.statsSecondaryFab;
+	public static int btn_edit = R.id.checkFramesSecondFrame;
+	public static int layout_page_select = R.id.checkFramesThirdFrame;
+	public static int layout_key_select = R.id.checkFramesFourthFrame;
+	public static int layout_combination = R.id.checkFramesFifthFrame;
+	public static int tv_item_value = R.id.tv_item_value;
+	public static int tv_item_index = R.id.tv_item_index;
+	public static int ll_item_container = R.id.ll_item_container;
+	public static int tv_combination_first = R.id.tv_combination_first;
+	public static int tv_combination_second = R.id.tv_combination_second;
+	public static int ll_combination_container = R.id.ll_combination_container;
+	public static int detail_header = R.id.detail_header;
+	public static int motionFramesBack = R.id.btn_back;
+	public static int motionFramesInfo = R.id.btn_info;
+	public static int motionFramesFirstList = R.id.btn_first_list;
+	public static int motionFramesSecondList = R.id.btn_second_list;
+	public static int motionFramesFirstName = R.id.motionFramesFirstName;
+	public static int motionFramesSecondName = R.id.motionFramesSecondName;
 }

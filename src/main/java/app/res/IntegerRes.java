@@ -113,4 +113,6 @@ public abstract class IntegerRes {
 	public static int threeFrames = R.layout.three_frames;
 	public static int two_button = R.layout.two_button;
 	public static int twoButtonEditLayout = R.layout.two_button_edit_layout;
+	public static int item_result = R.layout.item_result;
+	public static int item_combination = R.layout.item_combination;
 }

@@ -115,4 +115,7 @@ public abstract class StringRes {
 	public static int string_7f110146 = 2131820870;
 	public static int string_7f110147 = 2131820871;
 	public static int string_7f110148 = 2131820872;
+	public static int total_count = R.string.total_count;
+	public static int combination_summary_format = R.string.combination_summary_format;
+	public static int pair_summary_format = R.string.pair_summary_format;
 }

@@ -19,18 +19,18 @@ public class BaseFragmentTest {
     public void withoutRepeatsEachEntryIsPickedOnceAndTakenFromTheArray() {
         JSONArray entries = new JSONArray(Arrays.asList("a", "b", "c"));
 
-        ArrayList<String> picked = fragment.pickRandomItems(entries, 3, false);
+        ArrayList<String> picked = fragment.pickItems(entries, 3, false);
 
         assertEquals(new HashSet<>(Arrays.asList("a", "b", "c")), new HashSet<>(picked));
         assertEquals(0, entries.length());
-        assertThrows(IllegalArgumentException.class, () -> fragment.pickRandomItems(entries, 1, false));
+        assertThrows(IllegalArgumentException.class, () -> fragment.pickItems(entries, 1, false));
     }
 
     @Test
     public void withRepeatsMorePicksThanEntriesComeFromTheArray() {
         JSONArray entries = new JSONArray(Arrays.asList("a", "b"));
 
-        List<String> picked = fragment.pickRandomItems(entries, 5, true);
+        List<String> picked = fragment.pickItems(entries, 5, true);
 
         assertEquals(5, picked.size());
         assertTrue(Arrays.asList("a", "b").containsAll(picked));

@@ -16,6 +16,8 @@ import app.ads.BaseActivity;
 import app.binding.ItemBinding;
 import app.binding.ListBinding;
 import app.qanda.DiceRollerFragment;
+import app.qanda.ListCombinationFragment;
+import app.qanda.QAndAListFragment;
 import app.qanda.QuickDrawFragment;
 import app.qanda.RandomNumberFragment;
 import app.listadd.ListAddFragment;
@@ -104,6 +106,10 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 return RandomNumberFragment.Companion.newInstance(false);
             case "FRG_QUICK_DRAW_TAG":
                 return QuickDrawFragment.Companion.newInstance(false);
+            case "FRG_LIST_COMBINATION_TAG":
+                return ListCombinationFragment.Companion.newInstance(false);
+            case "FRG_Q_AND_A_TAG":
+                return QAndAListFragment.Companion.newInstance(false);
             case "FRG_LIST_DATA_TAG":
                 return ListDataFragment.Companion.newInstance(false);
             default:
@@ -199,8 +205,10 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     public void dismissPanel() {
     }
 
+    /** The double list's edit button: the saved lists, where its lists are edited. */
     @Override
     public void openEditor() {
+        showPage("FRG_LIST_DATA_TAG");
     }
 
     @Override
