@@ -323,7 +323,7 @@ class RandomListFragment : BaseFragment() {
         val sourceList = JSONArray(contents.toString())
 
         val preparedList = adHelper.shuffleArray(sourceList)
-        var resultList = pickRandomItems(preparedList, itemCount, allowRepeat)
+        var resultList = pickItems(preparedList, itemCount, allowRepeat)
 
         // 避免连续显示相同内容
         try {
@@ -337,7 +337,7 @@ class RandomListFragment : BaseFragment() {
                     var currentFirstItem = resultList[0]
                     while (lastValue == currentFirstItem && (0 until contents.length()).any { contents.getString(it) != lastValue }) {
                         // Retries draw from a fresh copy of contents, not from preparedList.
-                        resultList = pickRandomItems(JSONArray(contents.toString()), itemCount, allowRepeat)
+                        resultList = pickItems(JSONArray(contents.toString()), itemCount, allowRepeat)
                         currentFirstItem = resultList[0]
                     }
                     // 循环结束后，currentFirstItem 就是我们想要的新列表的首项
@@ -349,7 +349,7 @@ class RandomListFragment : BaseFragment() {
             // more pick from preparedList with no repeat check.
             e.printStackTrace()
             // 发生异常时重新抽取
-            resultList = pickRandomItems(preparedList, itemCount, allowRepeat)
+            resultList = pickItems(preparedList, itemCount, allowRepeat)
         }
 
         // Indexes resultList up to itemCount - 1. When repeats are off, updateCountView has

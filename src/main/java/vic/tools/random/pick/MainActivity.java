@@ -17,6 +17,8 @@ import app.binding.ItemBinding;
 import app.binding.ListBinding;
 import app.qanda.CardDrawFragment;
 import app.qanda.DiceRollerFragment;
+import app.qanda.ListCombinationFragment;
+import app.qanda.QAndAListFragment;
 import app.qanda.QuickDrawFragment;
 import app.qanda.RandomListFragment;
 import app.qanda.RandomNumberFragment;
@@ -138,6 +140,10 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 return RandomListFragment.Companion.newInstance(false);
             case "FRG_CARD_DRAW_TAG":
                 return CardDrawFragment.Companion.newInstance(false);
+            case "FRG_LIST_COMBINATION_TAG":
+                return ListCombinationFragment.Companion.newInstance(false);
+            case "FRG_Q_AND_A_TAG":
+                return QAndAListFragment.Companion.newInstance(false);
             case "FRG_LIST_DATA_TAG":
                 return ListDataFragment.Companion.newInstance(false);
             case "FRG_SETTING_TAG":
@@ -250,8 +256,10 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     public void dismissPanel() {
     }
 
+    /** The double list's edit button: the saved lists, where its lists are edited. */
     @Override
     public void openEditor() {
+        showPage("FRG_LIST_DATA_TAG");
     }
 
     @Override
