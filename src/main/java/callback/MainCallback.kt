@@ -1,5 +1,7 @@
 package callback
 
+import com.android.billingclient.api.ProductDetails
+
 /**
  * What the screens ask of the activity that hosts them.
  */
@@ -37,4 +39,5 @@ interface MainCallback {
     fun onFrameFClicked()
     fun onFrameGClicked(tag: String, viewId: Int)
     fun onBackupClicked()
+    fun launchPurchase(details: ProductDetails?)
 }

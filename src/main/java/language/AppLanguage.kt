@@ -1,5 +1,6 @@
 package language
 
+import app.purchase.PurchaseStore
 import java.util.Locale
 
 /**
@@ -17,8 +18,8 @@ class AppLanguage {
         fun getAll(): Array<Locale> = languages
 
         /**
-         * The most rows a saved list may hold.
+         * The most rows a saved list may hold: 50, or 100 once the list-limit product is owned.
          */
-        fun maxListItems(): Int = 50
+        fun maxListItems(): Int = if (PurchaseStore.isListLimit()) 100 else 50
     }
 }

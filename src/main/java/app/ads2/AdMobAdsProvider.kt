@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 
+import app.purchase.PurchaseStore
+
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -14,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * The app's ad manager: banners in the screens' ad views and containers, and one interstitial ad
- * that is loaded ahead and shown once.
+ * that is loaded ahead and shown once. Once remove-ads is owned it shows none.
  */
 class AdMobAdsProvider(private val context: Context) {
     private var interstitialAd: InterstitialAd? = null
@@ -40,6 +42,7 @@ class AdMobAdsProvider(private val context: Context) {
      * Shows the loaded interstitial, after [onLoading]; false when none is loaded.
      */
     fun showInterstitialAd(activity: Activity, onLoading: () -> Unit): Boolean {
+        if (PurchaseStore.isRemoveAds()) return false
         val ad = interstitialAd ?: return false
         onLoading()
         ad.show(activity)
@@ -51,11 +54,19 @@ class AdMobAdsProvider(private val context: Context) {
      * Loads a banner into [adView] and shows it after [delayMs].
      */
     fun showBannerAd(adView: AdView, delayMs: Long) {
+        if (PurchaseStore.isRemoveAds()) {
+            adView.visibility = View.GONE
+            return
+        }
         adView.loadAd(AdRequest.Builder().build())
         adView.postDelayed({ adView.visibility = View.VISIBLE }, delayMs)
     }
 
     fun loadBanner(container: LinearLayout) {
+        if (PurchaseStore.isRemoveAds()) {
+            container.visibility = View.GONE
+            return
+        }
         val adView = AdView(container.context)
         container.addView(adView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         adView.loadAd(AdRequest.Builder().build())

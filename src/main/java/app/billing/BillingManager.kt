@@ -278,8 +278,8 @@ class BillingManager private constructor(private val application: Application) :
         if (responseCode != BillingClient.BillingResponseCode.OK) {
             PurchaseStore.setRemoveAds(false)
         } else {
-            purchases.value = true
             PurchaseStore.setRemoveAds(true)
+            purchases.value = true
         }
         Logs.instance.debug(tag, "acknowledgePurchase: 移除廣告 傳送與Google確認購買: $responseCode $debugMessage")
     }

@@ -9,6 +9,9 @@ import vic.tools.random.pick.contain.R;
 public abstract class IdRes {
 	public static int settingsButton = R.id.settingsButton;
 	public static int cancelButton = R.id.cancelButton;
+	public static int upgradeBack = R.id.upgradeBack;
+	public static int removeAdsButton = R.id.removeAdsButton;
+	public static int extendLimitButton = R.id.extendLimitButton;
 	/**
 	 * Declaration order here does not follow numeric order, and fields are interleaved across
 	 * ranges. Lookups go by name, so reordering lines changes nothing, but a new field must not

@@ -6,21 +6,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.BaseFragment;
+import app.ads.BaseFragment;
 
-import billing.BillingRepository;
+import app.purchase.PurchaseStore;
 
 import app.binding.AdSlideBinding;
 
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.HashMap;
 
-import listener.SingleClickListener;
+import app.util.SingleClickListener;
 
-import main.MainCallback;
+import callback.MainCallback;
 
-import product.Product;
+import app.billing.ProductSku;
 
 import app.res.IdRes;
 
@@ -36,7 +36,7 @@ public final class UpgradeFragment extends BaseFragment {
      * Starts empty so lookups before onAttach return null instead of failing; onAttach replaces it
      * with the repository's map.
      */
-    private HashMap<String, f_2> productDetails = new HashMap<>();
+    private HashMap<String, ProductDetails> productDetails = new HashMap<>();
 
     /*
      * -------------------------------------------------------------------------
@@ -44,7 +44,7 @@ public final class UpgradeFragment extends BaseFragment {
      * -------------------------------------------------------------------------
      */
     private void initLayout() {
-        o();
+        initBase();
     }
 
     private void bindClickListeners() {
@@ -56,18 +56,18 @@ public final class UpgradeFragment extends BaseFragment {
     }
 
     private void showPrices() {
-        f_2 removeAdsProduct = productDetails.get(Product.REMOVE_ADS.getProductId());
-        f_2.b_2 removeAdsOffer = removeAdsProduct == null ? null : removeAdsProduct.a();
+        ProductDetails removeAdsProduct = productDetails.get(ProductSku.REMOVE_ADS.getSku());
+        ProductDetails.OneTimePurchaseOfferDetails removeAdsOffer = removeAdsProduct == null ? null : removeAdsProduct.getOneTimePurchaseOfferDetails();
         // If the product or its offer is missing, string concatenation renders each absent part as
         // "null", so the text reads "null null" rather than throwing.
-        String subtitle = (removeAdsOffer == null ? null : removeAdsOffer.b())
-                + " " + (removeAdsOffer == null ? null : removeAdsOffer.a());
+        String subtitle = (removeAdsOffer == null ? null : removeAdsOffer.getFormattedPrice())
+                + " " + (removeAdsOffer == null ? null : removeAdsOffer.getPriceCurrencyCode());
         binding.subtitleText.setText(subtitle);
 
-        f_2 listItemLimitExtendProduct = productDetails.get(Product.LIST_ITEM_LIMIT_EXTEND.getProductId());
-        f_2.b_2 listItemLimitExtendOffer = listItemLimitExtendProduct == null ? null : listItemLimitExtendProduct.a();
-        String title = (listItemLimitExtendOffer == null ? null : listItemLimitExtendOffer.b())
-                + " " + (listItemLimitExtendOffer == null ? null : listItemLimitExtendOffer.a());
+        ProductDetails listItemLimitExtendProduct = productDetails.get(ProductSku.LIST_ITEM_LIMIT_EXTEND.getSku());
+        ProductDetails.OneTimePurchaseOfferDetails listItemLimitExtendOffer = listItemLimitExtendProduct == null ? null : listItemLimitExtendProduct.getOneTimePurchaseOfferDetails();
+        String title = (listItemLimitExtendOffer == null ? null : listItemLimitExtendOffer.getFormattedPrice())
+                + " " + (listItemLimitExtendOffer == null ? null : listItemLimitExtendOffer.getPriceCurrencyCode());
         binding.titleText.setText(title);
     }
 
@@ -98,7 +98,7 @@ public final class UpgradeFragment extends BaseFragment {
 
             // Loaded here, before the view exists, so showPrices in onViewCreated and later clicks
             // see the same map.
-            productDetails = BillingRepository.INSTANCE.getProductDetails();
+            productDetails = PurchaseStore.INSTANCE.getProductDetails();
         } catch (ClassCastException e) {
             throw new ClassCastException(context + " " + "must implement MainCallback");
         }
@@ -121,16 +121,16 @@ public final class UpgradeFragment extends BaseFragment {
      */
     private final SingleClickListener clickListener = new SingleClickListener() {
         @Override
-        protected void onSingleClick(View view) {
+        protected void onSafeClick(View view) {
             int id = view.getId();
 
             // The back button pops the back stack entry under this fragment's tag.
-            if (id == IdRes.upgradeBack) J().a1("FRG_APP_UPGRADE_TAG", 1);
+            if (id == IdRes.upgradeBack) getParentFragmentManager().popBackStack("FRG_APP_UPGRADE_TAG", 1);
             else if (id == IdRes.removeAdsButton) {
                 // The map may lack this product id, in which case launchPurchase receives null.
-                mainCallback.launchPurchase(productDetails.get(Product.REMOVE_ADS.getProductId()));
+                mainCallback.launchPurchase(productDetails.get(ProductSku.REMOVE_ADS.getSku()));
             } else if (id == IdRes.extendLimitButton) {
-                mainCallback.launchPurchase(productDetails.get(Product.LIST_ITEM_LIMIT_EXTEND.getProductId()));
+                mainCallback.launchPurchase(productDetails.get(ProductSku.LIST_ITEM_LIMIT_EXTEND.getSku()));
             }
         }
     };
@@ -151,7 +151,7 @@ public final class UpgradeFragment extends BaseFragment {
             // same key.
             args.putSerializable("TEST", test);
 
-            fragment.z1(args);
+            fragment.setArguments(args);
 
             return fragment;
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.BaseActivity;
+import app.billing.BillingManager;
 import app.binding.ItemBinding;
 import app.binding.ListBinding;
 import app.qanda.CardDrawFragment;
@@ -28,11 +30,18 @@ import app.ui.BackupFragment;
 import app.ui.LanguageSettingFragment;
 import app.ui.SettingFragment;
 import app.ui.StyleSettingFragment;
+import app.ui.UpgradeFragment;
 import app.listadd.ListAddFragment;
 import app.listdata.ListDataFragment;
+import app.purchase.PurchaseStore;
 import app.viewmodel.PickListViewModel;
 
 import callback.MainCallback;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.Collections;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -69,6 +78,8 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     private PickListViewModel listLookup;
     /** Writes the saved lists to the backup file and reads them back from it. */
     private BackupViewModel backup;
+    /** The connection to Google Play's billing, for as long as this activity lives. */
+    private BillingManager billing;
 
     /** True while a page tells that its draw is running (updateState, onStatusChanged). */
     private boolean busy;
@@ -103,6 +114,14 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         });
         getOnBackPressedDispatcher().addCallback(this, pageBack);
         loadBanner(binding.linearBar);
+        billing = BillingManager.Companion.getOrCreate(getApplication());
+        getLifecycle().addObserver(billing);
+        // Once remove-ads is owned, the home banner goes at once (the ad manager shows no more).
+        billing.getPurchases().observe(this, updated -> {
+            if (PurchaseStore.INSTANCE.isRemoveAds()) {
+                getAdManager().reloadBanner(binding.linearBar);
+            }
+        });
         listLookup = new ViewModelProvider(this, ViewModelFactoryHelper.createViewModelScope(this,
                 Reflection.getOrCreateKotlinClass(PickListViewModel.class), null, null, null,
                 AndroidKoinScopeExtKt.getKoinScope(this))).get(PickListViewModel.class);
@@ -154,6 +173,8 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 return LanguageSettingFragment.companion.newInstance(false);
             case "FRG_BACKUP_SETTING_TAG":
                 return BackupFragment.Companion.newInstance(false);
+            case "FRG_APP_UPGRADE_TAG":
+                return UpgradeFragment.Companion.newInstance(false);
             default:
                 return null;
         }
@@ -358,6 +379,17 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     @Override
     public void onBackupClicked() {
         showPage("FRG_BACKUP_SETTING_TAG");
+    }
+
+    /** The upgrade page's buttons: Google Play's purchase flow for the product, if Play listed it. */
+    @Override
+    public void launchPurchase(@Nullable ProductDetails details) {
+        if (details != null) {
+            billing.launchBillingFlow2(this, BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(Collections.singletonList(
+                            BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()))
+                    .build());
+        }
     }
 
     private final class RowAdapter extends RecyclerView.Adapter<RowHolder> {

@@ -38,6 +38,7 @@ import app.settings.AppPreferences;
 import app.ui.LanguageSettingFragment;
 import app.ui.SettingFragment;
 import app.ui.StyleSettingFragment;
+import app.ui.UpgradeFragment;
 import data.list.ListDataRepository;
 import language.AppLanguage;
 import storage.FileStore;
@@ -123,6 +124,8 @@ public class SettingsTest {
         openSettings();
         tap(R.id.ad_frame_stack_frame7);
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(page() instanceof UpgradeFragment);
+        tap(R.id.upgradeBack);
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         tap(R.id.ad_frame_stack_frame7);
         assertEquals(activity.getString(R.string.actionUnavailable), ShadowToast.getTextOfLatestToast());

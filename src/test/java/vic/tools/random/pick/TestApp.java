@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
+import com.android.billingclient.api.BillingClient;
+
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 
+import app.purchase.PurchaseStore;
 import vic.tools.random.pick.contain.R;
 import vic.tools.random.pick.contain.mvvm.model.room.ListDataRoomDatabase;
 
@@ -104,9 +107,14 @@ public final class TestApp {
         idle();
     }
 
-    /** Stops Koin and drops the shared database, which outlive a test in the same process. */
+    /**
+     * Stops Koin, drops the shared database and forgets the purchases (the app's and the billing
+     * stand-in's), which outlive a test in the same process.
+     */
     public static void reset() {
         GlobalContext.INSTANCE.stopKoin();
+        PurchaseStore.INSTANCE.clear();
+        BillingClient.reset();
         ListDataRoomDatabase database = ListDataRoomDatabase.getInstance();
         if (database != null) {
             database.close();

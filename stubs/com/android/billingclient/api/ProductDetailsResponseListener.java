@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Play Billing client's ProductDetailsResponseListener (the library is not
+ * served here): receives the details of the products asked for.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
