@@ -39,6 +39,7 @@ class DriveClient(
             credential
         )
             .setApplicationName(context.getString(StringRes.appName))
+            .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
             .build()
     }
 
@@ -53,8 +54,7 @@ class DriveClient(
                 .list()
                 .setFields("files(id, name)")
                 .execute()
-            // The listing result is not used; this path always ends in the empty fallback below.
-            throw NullPointerException()
+                .files
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
