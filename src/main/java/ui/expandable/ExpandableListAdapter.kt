@@ -12,8 +12,8 @@ import databinding.CustomListGroupParentRowBinding
 import java.util.Collections
 import model.ChildItem
 import model.ParentItem
-import resources.R
-import util.DimenUtil
+import vic.tools.random.pick.contain.R
+import app.util.DimenUtil.instance as DimenUtil
 
 class ExpandableListAdapter(
     private val parentItems: ArrayList<ParentItem>,
@@ -57,7 +57,7 @@ class ExpandableListAdapter(
         : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             arrowView.setRotation(rotation)
-            adapter.onParentCollapsedOrExpanded(holder.k())
+            adapter.onParentCollapsedOrExpanded(holder.bindingAdapterPosition)
         }
     }
 
@@ -72,7 +72,7 @@ class ExpandableListAdapter(
         val tvExtendView = view.arrow
         val tvExtendViewDivider = view.tvExtendView
         val str = " , "
-        val strQtd: String = parentViewHolder.a.context.getString(R.string.quantity)
+        val strQtd: String = parentViewHolder.itemView.context.getString(R.string.quantity)
         // Label reads as title, " , ", the quantity string and the child count, e.g. "Fruits , Qty
         // 3" for three children.
         tvExtendList.text = expandableType.title + str + strQtd + " " + parentItems[position].children.size
@@ -86,7 +86,7 @@ class ExpandableListAdapter(
         }
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         val dimenUtil = DimenUtil
-        val context = parentViewHolder.a.context
+        val context = parentViewHolder.itemView.context
         val margin0dp = dimenUtil.dpToPx(context, 0f)
         val margin86dp = dimenUtil.dpToPx(context, 86f)
         // Margins are reset to zero first so a recycled holder that was last bound as the final

@@ -1,0 +1,4 @@
+package model
+
+/** One row under a group of the expandable list. */
+class ChildItem(val text: String)
