@@ -6,6 +6,6 @@ public abstract class Exceptions {
    * asRuntimeException(t).
    */
   public static RuntimeException asRuntimeException(Throwable t) {
-    return a7.n_2.e(t);
+    return com.google.common.base.Throwables.propagate(t);
   }
 }

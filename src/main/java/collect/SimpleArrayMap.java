@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.api.client.util.Objects;
+
 import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
@@ -97,10 +99,10 @@ public class SimpleArrayMap extends AbstractMap implements Cloneable {
 
             Map.Entry e = (Map.Entry) o;
             return (
-                    t_2.a(
+                    Objects.equal(
                             this.getKey(), e.getKey())
                             &&
-                            t_2.a(
+                            Objects.equal(
                                     this.getValue(), e.getValue()));
         }
 

@@ -1,20 +1,20 @@
 package keys;
 
-import b2.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import x2.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A key built from the wrapped object's {@link Object#toString()}.
  *
  */
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
   private final Object key;
 
   public ObjectKey(Object object) {
-    this.key = k_2.d(object);
+    this.key = Preconditions.checkNotNull(object);
   }
 
   /**
@@ -22,8 +22,8 @@ public final class ObjectKey implements f_2 {
    * objects should print the same text so that they produce the same digest.
    */
   @Override
-  public void b(MessageDigest messageDigest) {
-    messageDigest.update(key.toString().getBytes(f_2.a));
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(key.toString().getBytes(Key.CHARSET));
   }
 
   @Override

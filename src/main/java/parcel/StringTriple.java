@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Three {@link String} values that can be written to a {@link Parcel}.
  *
  */
-public final class StringTriple extends u4.a_2 {
+public final class StringTriple extends ParcelableBase {
   public static final Parcelable.Creator<StringTriple> CREATOR = new StringTripleCreator();
   public final String first;
   public final String second;
@@ -26,10 +26,10 @@ public final class StringTriple extends u4.a_2 {
     final String first = this.first;
     // The flags argument is not used. i is reused for the value returned by c_2.a and passed back
     // to c_2.b. Field ids 1 to 3 must match StringTripleCreator.
-    i = u4.c_2.a(parcel);
-    u4.c_2.n(parcel, 1, first, false);
-    u4.c_2.n(parcel, 2, second, false);
-    u4.c_2.n(parcel, 3, third, false);
-    u4.c_2.b(parcel, i);
+    i = ParcelWriter.begin(parcel);
+    ParcelWriter.writeString(parcel, 1, first, false);
+    ParcelWriter.writeString(parcel, 2, second, false);
+    ParcelWriter.writeString(parcel, 3, third, false);
+    ParcelWriter.finish(parcel, i);
   }
 }

@@ -6,30 +6,30 @@ import android.os.Parcelable;
 public final class StringTripleCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = u4.b_2.v(parcel);
+    int end = ParcelReader.validateHeader(parcel);
     String s = null;
     String s2 = null;
     String s3 = null;
     // Reads fields until end. Ids other than 1 to 3 go to the default branch, and any field never
     // read stays null.
     while (parcel.dataPosition() < end) {
-      int header = u4.b_2.o(parcel);
-      switch (u4.b_2.l(header)) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.fieldId(header)) {
         case 1:
-          s = u4.b_2.f(parcel, header);
+          s = ParcelReader.readString(parcel, header);
           break;
         case 2:
-          s2 = u4.b_2.f(parcel, header);
+          s2 = ParcelReader.readString(parcel, header);
           break;
         case 3:
-          s3 = u4.b_2.f(parcel, header);
+          s3 = ParcelReader.readString(parcel, header);
           break;
         default:
-          u4.b_2.u(parcel, header);
+          ParcelReader.skip(parcel, header);
           break;
       }
     }
-    u4.b_2.k(parcel, end);
+    ParcelReader.ensureAtEnd(parcel, end);
     return new StringTriple(s, s2, s3);
   }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import client.AdErrorInfo;
 
-import com.google.android.gms.internal.ads.uu2;
-import com.google.android.gms.internal.ads.yc3;
+import com.google.android.gms.internal.ads.AdErrors;
+import com.google.common.base.Strings;
 
 import parcel.ParcelWriter;
 import parcel.ParcelableBase;
@@ -55,10 +55,10 @@ public final class ParcelableError extends ParcelableBase {
 
 	public static ParcelableError fromThrowable(Throwable throwable) {
 
-		AdErrorInfo errorInfo = uu2.a(throwable);
+		AdErrorInfo errorInfo = AdErrors.toErrorInfo(throwable);
 		// Falls back to the mapped message when yc3.d reports the throwable's own message as
 		// unusable.
-		String message = yc3.d(throwable.getMessage()) ? errorInfo.message : throwable.getMessage();
+		String message = Strings.isNullOrEmpty(throwable.getMessage()) ? errorInfo.message : throwable.getMessage();
 		return new ParcelableError(message, errorInfo.code);
 	}
 

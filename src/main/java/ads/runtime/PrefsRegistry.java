@@ -6,8 +6,8 @@ import android.preference.PreferenceManager;
 
 import client.FlagRegistry;
 
-import com.google.android.gms.internal.ads.qu;
-import com.google.android.gms.internal.ads.zu;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,12 +68,12 @@ public final class PrefsRegistry {
 	 * then stores the map as a config.
 	 */
 	public final void loadConfigs() {
-		if (!(Boolean) FlagRegistry.getFlags().b(zu.qa)) {
+		if (!(Boolean) FlagRegistry.getFlags().get(Flags.WATCH_PREFS_ENABLED)) {
 			return;
 		}
 		AdServices.util();
-		qu family = zu.va;
-		Map keysByName = AdUtil.parseKeyMap((String) FlagRegistry.getFlags().b(family));
+		Flag family = Flags.WATCHED_PREFS_KEYS;
+		Map keysByName = AdUtil.parseKeyMap((String) FlagRegistry.getFlags().get(family));
 		Iterator names = keysByName.keySet().iterator();
 
 		while (names.hasNext()) {

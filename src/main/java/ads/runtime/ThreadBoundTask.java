@@ -1,8 +1,8 @@
 package ads.runtime;
 
-import com.google.android.gms.internal.ads.yh0;
+import com.google.android.gms.internal.ads.AdExecutors;
 
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Base class for background work whose thread is recorded in the volatile field when it runs.
@@ -22,8 +22,8 @@ public abstract class ThreadBoundTask {
 	/**
 	 * Each call resubmits the same runnable, so the recorded thread is replaced on every run.
 	 */
-	public ResultFuture submit() {
-		return yh0.a.a0(this.runnable);
+	public ListenableFuture submit() {
+		return AdExecutors.BACKGROUND.submit(this.runnable);
 	}
 
 	static void setThread(ThreadBoundTask task, Thread thread) {

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceResponse;
 
-import com.google.android.gms.internal.ads.c22;
-import com.google.android.gms.internal.ads.in0;
-import com.google.android.gms.internal.ads.mq;
-import com.google.android.gms.internal.ads.sn0;
-import com.google.android.gms.internal.ads.uo0;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdWebViewClient;
+import com.google.android.gms.internal.ads.AdWebViewClientCompat;
+import com.google.android.gms.internal.ads.AdWebViewExtras;
+import com.google.android.gms.internal.ads.AdWebViewOptions;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -53,8 +53,8 @@ public class WebBridge extends WebCompat {
 	}
 
 	@Override
-	public final sn0 createClient(in0 view, mq options, boolean flag, c22 extras) {
-		return new uo0(view, options, flag, extras);
+	public final AdWebViewClient createClient(AdWebView view, AdWebViewOptions options, boolean flag, AdWebViewExtras extras) {
+		return new AdWebViewClientCompat(view, options, flag, extras);
 	}
 
 }

@@ -2,6 +2,7 @@ package trace.context;
 
 import io.grpc.Context;
 
+import io.opencensus.internal.Utils;
 import io.opencensus.trace.BlankSpan;
 import io.opencensus.trace.Span;
 
@@ -15,11 +16,11 @@ public abstract class SpanContext {
     public static Span getSpan(Context context) {
         // A context with no span yields BlankSpan.INSTANCE rather than null, so callers can always
         // call span methods.
-        Span span = (Span) SPAN_KEY.get((Context) r7.b_2.b(context, "context"));
+        Span span = (Span) SPAN_KEY.get((Context) Utils.checkNotNull(context, "context"));
         return span == null ? BlankSpan.INSTANCE : span;
     }
 
     public static Context withSpan(Context context, Span span) {
-        return ((Context) r7.b_2.b(context, "context")).withValue(SPAN_KEY, span);
+        return ((Context) Utils.checkNotNull(context, "context")).withValue(SPAN_KEY, span);
     }
 }

@@ -1,11 +1,12 @@
 package trace.propagation;
 
-import s7.o_2;
+import io.opencensus.internal.Utils;
+import io.opencensus.trace.SpanContext;
 
 public abstract class ContextPropagator {
     private static final NoopPropagator NOOP = new NoopPropagator();
 
-    public abstract void inject(o_2 spanContext, Object carrier, Setter setter);
+    public abstract void inject(SpanContext spanContext, Object carrier, Setter setter);
 
     public static abstract class Setter {
         public abstract void set(Object carrier, String key, String value);
@@ -17,10 +18,10 @@ public abstract class ContextPropagator {
      */
     private static final class NoopPropagator extends ContextPropagator {
         @Override
-        public void inject(o_2 spanContext, Object carrier, Setter setter) {
-            r7.b_2.b(spanContext, "spanContext");
-            r7.b_2.b(carrier, "carrier");
-            r7.b_2.b(setter, "setter");
+        public void inject(SpanContext spanContext, Object carrier, Setter setter) {
+            Utils.checkNotNull(spanContext, "spanContext");
+            Utils.checkNotNull(carrier, "carrier");
+            Utils.checkNotNull(setter, "setter");
         }
     }
 }

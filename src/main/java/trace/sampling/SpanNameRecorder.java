@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import r7.b_2;
+import io.opencensus.internal.Utils;
 
 public abstract class SpanNameRecorder {
     
@@ -25,7 +25,7 @@ public abstract class SpanNameRecorder {
         
         @Override
         public void recordSpanNames(Collection<String> spanNames) {
-            b_2.b(spanNames, "spanNames");
+            Utils.checkNotNull(spanNames, "spanNames");
             // Adds happen under a lock on the set itself because a plain HashSet is not safe for
             // concurrent modification.
             synchronized (this.spanNames) {
@@ -47,7 +47,7 @@ public abstract class SpanNameRecorder {
         public static SampleStats create(final Map<String, Integer> numbersOfLatencySampledSpans, final Map<String, Integer> numbersOfErrorSampledSpans) {
             // Each map is copied before it is wrapped, so later changes to the caller's maps never
             // show through the returned stats.
-            return new DefaultSampleStats(Collections.unmodifiableMap(new HashMap(b_2.b(numbersOfLatencySampledSpans, "numbersOfLatencySampledSpans"))), Collections.unmodifiableMap(new HashMap(b_2.b(numbersOfErrorSampledSpans, "numbersOfErrorSampledSpans"))));
+            return new DefaultSampleStats(Collections.unmodifiableMap(new HashMap(Utils.checkNotNull(numbersOfLatencySampledSpans, "numbersOfLatencySampledSpans"))), Collections.unmodifiableMap(new HashMap(Utils.checkNotNull(numbersOfErrorSampledSpans, "numbersOfErrorSampledSpans"))));
         }
         
         SampleStats() {

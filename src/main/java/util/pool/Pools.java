@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import pools.BoundedPool;
-import pools.ObjectPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 /**
  * Creates pools that build missing instances with a factory and reset instances on recycle.
@@ -29,11 +29,11 @@ public abstract class Pools {
 	 * @param factory Factory
 	 * @return ObjectPool
 	 */
-	private static ObjectPool wrapPool(ObjectPool pool, Factory factory) {
+	private static Pool wrapPool(Pool pool, Factory factory) {
 		return createPool(pool, factory, noOpResetter());
 	}
 
-	private static ObjectPool createPool(ObjectPool pool, Factory factory, Resetter resetter) {
+	private static Pool createPool(Pool pool, Factory factory, Resetter resetter) {
 		return new Pools.ResettingPool(pool, factory, resetter);
 	}
 
@@ -44,11 +44,11 @@ public abstract class Pools {
 	/**
 	 * Instances are not cleared on recycle, so callers must reset any state themselves.
 	 */
-	public static ObjectPool newPool(int size, Factory factory) {
-		return wrapPool(new BoundedPool(size), factory);
+	public static Pool newPool(int size, Factory factory) {
+		return wrapPool(new SynchronizedPool(size), factory);
 	}
 
-	public static ObjectPool newDefaultListPool() {
+	public static Pool newDefaultListPool() {
 		return newListPool(20);
 	}
 
@@ -56,8 +56,8 @@ public abstract class Pools {
 	 * Recycled lists are cleared before they go back to the pool, so obtain never returns stale
 	 * elements.
 	 */
-	public static ObjectPool newListPool(int numPool) {
-		return createPool(new BoundedPool(numPool), new Factory() {
+	public static Pool newListPool(int numPool) {
+		return createPool(new SynchronizedPool(numPool), new Factory() {
 			@Override
 			public List create() {
 				return (List) (new ArrayList());
@@ -91,30 +91,30 @@ public abstract class Pools {
 	 * Decorates a pool: builds instances when the pool is empty and marks the recycled state of
 	 * Poolable instances.
 	 */
-	private static final class ResettingPool implements ObjectPool {
-		private final ObjectPool pool;
+	private static final class ResettingPool implements Pool {
+		private final Pool pool;
 		private final Factory factory;
 		private final Resetter resetter;
 
-		ResettingPool(ObjectPool pool, Factory factory, Resetter resetter) {
+		ResettingPool(Pool pool, Factory factory, Resetter resetter) {
 			this.pool = pool;
 			this.factory = factory;
 			this.resetter = resetter;
 		}
 
 		@Override
-		public boolean recycle(Object instance) {
+		public boolean release(Object instance) {
 			if (instance instanceof Pools.Poolable) {
 				((Pools.Poolable) instance).getStateVerifier().setRecycled(true);
 			}
 			this.resetter.reset(instance);
-			return this.pool.recycle(instance);
+			return this.pool.release(instance);
 		}
 
 		@Override
-		public Object obtain() {
+		public Object acquire() {
 
-			Object instance = this.pool.obtain();
+			Object instance = this.pool.acquire();
 
 			// An empty pool yields null, so a fresh instance comes from the factory.
 			if (instance == null) {

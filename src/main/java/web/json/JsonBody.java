@@ -1,40 +1,41 @@
 package web.json;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
-import r6.a_2;
-import u6.c_2;
-import u6.d_2;
+import com.google.api.client.http.AbstractHttpContent;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonGenerator;
 
-import collect.u_2;
+import com.google.api.client.util.Preconditions;
 
 /**
  * Request body that writes one value as JSON through the given mapper; the content type sent is
  * always JSON in UTF-8.
  */
-public class JsonBody extends a_2{
-    private final c_2 mapper;
+public class JsonBody extends AbstractHttpContent{
+    private final JsonFactory mapper;
     private String rootName;
     private final Object value;
-    public JsonBody(c_2 mapper, Object value) {
+    public JsonBody(JsonFactory mapper, Object value) {
         super("application/json; charset=UTF-8");
-        this.mapper = (c_2) u_2.d(mapper);
-        this.value = u_2.d(value);
+        this.mapper = (JsonFactory) Preconditions.checkNotNull(mapper);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
-    public void a(OutputStream stream) {
-        d_2 generator = this.mapper.a(stream, this.f());
+    public void writeTo(OutputStream stream) throws IOException {
+        JsonGenerator generator = this.mapper.createJsonGenerator(stream, this.getCharset());
         // With a root name the value is written as that field of an enclosing object
         if (this.rootName != null) {
-            generator.K();
-            generator.p(this.rootName);
+            generator.writeStartObject();
+            generator.writeFieldName(this.rootName);
         }
-        generator.e(value);
+        generator.serialize(value);
         // Must test the same condition as above, so the enclosing object opened there is closed
         // and the output stays balanced JSON.
         if (this.rootName != null) {
-            generator.m();
+            generator.writeEndObject();
         }
         generator.flush();
     }

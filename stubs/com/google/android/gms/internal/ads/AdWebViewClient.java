@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's internal ad web view client (the SDK is not served
+ * here; the tree names it by an R8 name): a plain WebViewClient.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.webkit.WebViewClient;
+
+public class AdWebViewClient extends WebViewClient {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's internal flag type (the SDK is not served here; the
+ * tree names it by an R8 name): a flag with its default value.
+ */
+package com.google.android.gms.internal.ads;
+
+public final class Flag<T> {
+    public final T defaultValue;
+
+    public Flag(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}
