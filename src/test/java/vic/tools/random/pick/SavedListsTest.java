@@ -18,45 +18,29 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import data.list.ListDataRepository;
 import vic.tools.random.pick.contain.R;
 import vic.tools.random.pick.contain.mvvm.model.room.ListData;
 
 /** The saved lists, the add screen and the edit screen, driven from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListsTest {
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private MainActivity activity;
 
     @After
     public void reset() {
         TestApp.reset();
-        io.shutdown();
-    }
-
-    /** Runs a store call off the main thread, as Room requires. */
-    private <T> T store(Callable<T> call) throws Exception {
-        return io.submit(call).get();
-    }
-
-    private static ListDataRepository repository() {
-        return KoinJavaComponent.get(ListDataRepository.class);
     }
 
     private ListData find(String name) throws Exception {
-        return store(() -> repository().findByTitleName(name));
+        return TestApp.store(() -> TestApp.repository().findByTitleName(name));
     }
 
     /** Starts the app with these lists stored (name, JSON items, update time) and opens the saved lists. */
@@ -64,7 +48,7 @@ public class SavedListsTest {
         activity = TestApp.start();
         for (int i = 0; i < lists.length; i += 3) {
             ListData list = new ListData((String) lists[i], (String) lists[i + 1], false, (long) lists[i + 2], (long) lists[i + 2], 0);
-            store(() -> repository().insert(list));
+            TestApp.store(() -> TestApp.repository().insert(list));
         }
         TestApp.openRow(activity, R.string.toolSavedLists);
         TestApp.waitFor(() -> rowNames().size() == lists.length / 3);
@@ -179,7 +163,7 @@ public class SavedListsTest {
         click(R.id.motionCell5);
         TestApp.waitFor(() -> activity.getString(R.string.list_add_save_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"c\",\"d\"]", find("Veg").getListContain());
-        assertEquals(2, (int) store(() -> repository().getAll().size()));
+        assertEquals(2, (int) TestApp.store(() -> TestApp.repository().getAll().size()));
     }
 
     /** Runs the header's animation to the field's alpha: MotionLayout moves on as it draws, which Robolectric does not do itself. */

@@ -23,9 +23,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +36,6 @@ import app.ui.LanguageSettingFragment;
 import app.ui.SettingFragment;
 import app.ui.StyleSettingFragment;
 import app.ui.UpgradeFragment;
-import data.list.ListDataRepository;
 import language.AppLanguage;
 import storage.FileStore;
 import vic.tools.random.pick.contain.R;
@@ -48,22 +44,11 @@ import vic.tools.random.pick.contain.mvvm.model.room.ListData;
 /** The settings menu and its style, language and backup pages, driven from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private MainActivity activity;
 
     @After
     public void reset() {
         TestApp.reset();
-        io.shutdown();
-    }
-
-    /** Runs a store call off the main thread, as Room requires. */
-    private <T> T store(Callable<T> call) throws Exception {
-        return io.submit(call).get();
-    }
-
-    private static ListDataRepository repository() {
-        return KoinJavaComponent.get(ListDataRepository.class);
     }
 
     private static AppPreferences settings() {
@@ -182,11 +167,11 @@ public class SettingsTest {
     }
 
     private List<ListData> lists() throws Exception {
-        return store(() -> repository().getAll());
+        return TestApp.store(() -> TestApp.repository().getAll());
     }
 
     private void openBackup() throws Exception {
-        store(() -> repository().insert(new ListData("Pets", "[\"cat\",\"dog\"]", false, 2L, 2L, 0)));
+        TestApp.store(() -> TestApp.repository().insert(new ListData("Pets", "[\"cat\",\"dog\"]", false, 2L, 2L, 0)));
         openSettings();
         // The settings page keeps its backup row hidden; a tap on it still reaches the host.
         tap(R.id.ad_frame_stack_frame4);
@@ -194,7 +179,7 @@ public class SettingsTest {
 
     @Test
     public void aBackupOfTheListsIsRestoredAfterTheyWereDeleted() throws Exception {
-        store(() -> repository().insert(new ListData("Colours", "[\"red\",\"blue\"]", false, 1L, 1L, 0)));
+        TestApp.store(() -> TestApp.repository().insert(new ListData("Colours", "[\"red\",\"blue\"]", false, 1L, 1L, 0)));
         openBackup();
         assertEquals(activity.getString(R.string.lastBackupLabel) + " " + activity.getString(R.string.neverBackedUp),
                 text(R.id.title_view));
@@ -209,8 +194,8 @@ public class SettingsTest {
         assertNotEquals(0L, settings().getSLastBackupTime());
         assertTrue(!text(R.id.title_view).endsWith(activity.getString(R.string.neverBackedUp)));
 
-        store(() -> {
-            repository().deleteAll();
+        TestApp.store(() -> {
+            TestApp.repository().deleteAll();
             return null;
         });
         tap(R.id.bottom_frame);

@@ -11,11 +11,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import data.list.ListDataRepository;
 
 import com.android.billingclient.api.BillingClient;
 
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 
 import app.purchase.PurchaseStore;
@@ -105,6 +110,16 @@ public final class TestApp {
         }
         view.performClick();
         idle();
+    }
+
+    /** The app's list store, from Koin. */
+    public static ListDataRepository repository() {
+        return KoinJavaComponent.get(ListDataRepository.class);
+    }
+
+    /** Runs a store call off the main thread, as Room requires. */
+    public static <T> T store(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     /**
