@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import vic.tools.random.pick.MainActivity;
 import vic.tools.random.pick.TestApp;
@@ -46,6 +47,8 @@ public class QAndAListFragmentTest {
             assertEquals("a" + question.substring(1), ((TextView) answer.findViewById(R.id.item_action_status)).getText().toString());
             answer.findViewById(R.id.item_action_button).performClick();
         }
+        TestApp.tap(activity.findViewById(R.id.btn_info));
+        assertEquals(activity.getString(R.string.qAndAInfo), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -105,13 +105,16 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new RowAdapter());
         FragmentManager fragments = getSupportFragmentManager();
-        fragments.addOnBackStackChangedListener(() -> {
+        FragmentManager.OnBackStackChangedListener pageState = () -> {
             boolean pageOpen = fragments.getBackStackEntryCount() > 0;
             binding.frameExtra.setVisibility(pageOpen ? View.VISIBLE : View.GONE);
             pageBack.setEnabled(pageOpen);
             // A page left while its draw runs can no longer tell the end of it.
             busy = false;
-        });
+        };
+        fragments.addOnBackStackChangedListener(pageState);
+        // A back stack restored on recreation (a language change) fires no change: apply it once.
+        pageState.onBackStackChanged();
         getOnBackPressedDispatcher().addCallback(this, pageBack);
         loadBanner(binding.linearBar);
         billing = BillingManager.Companion.getOrCreate(getApplication());
@@ -340,8 +343,10 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     public void onRandomClicked() {
     }
 
+    /** Question and answer's info button: a short note on how the tool works. */
     @Override
     public void onInfoClicked() {
+        showToast(getString(R.string.qAndAInfo), true);
     }
 
     @Override

@@ -149,6 +149,11 @@ public class SettingsTest {
         activity = recreated;
         assertEquals("Dés", text(R.id.item_label_view));
         assertTrue(((RadioButton) activity.findViewById(R.id.radioOption7)).isChecked());
+        assertTrue(activity.findViewById(R.id.radioOption7).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.idle();
+        assertTrue(page() instanceof SettingFragment);
+        assertTrue(activity.findViewById(R.id.ad_frame_stack_frame5).isShown());
     }
 
     @Test
