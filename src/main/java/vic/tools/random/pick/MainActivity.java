@@ -33,6 +33,7 @@ import app.ui.StyleSettingFragment;
 import app.ui.UpgradeFragment;
 import app.listadd.ListAddFragment;
 import app.listdata.ListDataFragment;
+import app.listdata.SampleListDataFragment;
 import app.purchase.PurchaseStore;
 import app.viewmodel.PickListViewModel;
 
@@ -168,6 +169,8 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 return QAndAListFragment.Companion.newInstance(false);
             case "FRG_LIST_DATA_TAG":
                 return ListDataFragment.Companion.newInstance(false);
+            case "FRG_SAMPLE_LIST_DATA_TAG":
+                return new SampleListDataFragment();
             case "FRG_SETTING_TAG":
                 return SettingFragment.companion.newInstance(false);
             case "FRG_STYLE_SETTING_TAG":

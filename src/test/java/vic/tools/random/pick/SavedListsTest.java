@@ -255,6 +255,27 @@ public class SavedListsTest {
     }
 
     @Test
+    public void aSampleListIsSavedOnceAndShowsInTheSavedLists() throws Exception {
+        openSavedLists();
+        click(R.id.picker_panel_right);
+        ViewGroup samples = activity.findViewById(R.id.list_items);
+        samples.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        samples.layout(0, 0, 1080, 2000);
+        assertEquals("Colours\nRed, Green, Blue, Yellow",
+                ((TextView) samples.getChildAt(0).findViewById(R.id.item_label_view)).getText().toString());
+        TestApp.tap(samples.getChildAt(0));
+        TestApp.waitFor(() -> activity.getString(R.string.list_add_saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"Red\",\"Green\",\"Blue\",\"Yellow\"]", find("Colours").getListContain());
+
+        TestApp.tap(samples.getChildAt(0));
+        TestApp.waitFor(() -> activity.getString(R.string.list_add_save_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, (int) TestApp.store(() -> TestApp.repository().getAll().size()));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.waitFor(() -> rowNames().equals(List.of("Colours")));
+    }
+
+    @Test
     public void theRowLimitRefusesTheRowPastIt() throws Exception {
         openSavedLists();
         submitName("Long");

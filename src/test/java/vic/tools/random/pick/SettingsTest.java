@@ -31,6 +31,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listdata.SampleListDataFragment;
 import app.settings.AppPreferences;
 import app.ui.LanguageSettingFragment;
 import app.ui.SettingFragment;
@@ -91,6 +92,10 @@ public class SettingsTest {
         tap(R.id.ad_frame_stack_frame5);
         assertTrue(page() instanceof LanguageSettingFragment);
         tap(R.id.radioOptionsFrameContainer);
+        assertTrue(page() instanceof SettingFragment);
+        tap(R.id.ad_frame_stack_frame6);
+        assertTrue(page() instanceof SampleListDataFragment);
+        tap(R.id.checkListFirstFrame);
         assertTrue(page() instanceof SettingFragment);
 
         tap(R.id.ad_frame_stack_frame9);
