@@ -66,7 +66,7 @@ public class SimpleArrayMap extends AbstractMap implements Cloneable {
             int current = cursor - 1;
 
             if (canRemove || (current < 0)) {
-                throw new IllegalArgumentException();
+                throw new IllegalStateException();
             }
 
             removeAt(current);

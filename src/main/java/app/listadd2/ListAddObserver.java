@@ -31,11 +31,11 @@ public final class ListAddObserver extends BaseViewModel.BaseObserver {
     }
 
     /**
-     * Errors post nothing, so observers of getResult() receive no value.
+     * An error posts -1, the failure code, so the screen shows that the add failed.
      */
     @Override
     public void onError(Throwable e) {
-
+        ListAddViewModel.getResultLiveData(viewModel).setValue(new ListAddViewResultItem(-1));
     }
 
     @Override

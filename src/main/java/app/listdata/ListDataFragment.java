@@ -76,7 +76,7 @@ public final class ListDataFragment extends BaseFragment {
      */
     private boolean transitioning = false;
     private final Lazy viewModel$delegate;
-    private final Lazy motionLayout$delegate;
+    private Lazy motionLayout$delegate;
     /**
      * Mirrors the last list emitted by the view model. Item positions passed back from the adapter
      * index into it, so the two must stay in step.
@@ -781,6 +781,8 @@ public final class ListDataFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is created here and is needed by every other view access in this class.
         this.binding = PickerPanelBinding.inflate(layoutInflater, viewGroup, false);
+        // Each new view gets a new lookup, so the header's layout is never the last view's.
+        this.motionLayout$delegate = LazyKt.lazy(() -> findMotionLayout(this));
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

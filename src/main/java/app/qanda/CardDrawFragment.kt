@@ -191,8 +191,8 @@ class CardDrawFragment : BaseFragment() {
         // No option matches when the stored list is gone: the first is checked, the list loadById falls back to.
         if (rg.checkedRadioButtonId == -1) (rg.getChildAt(0) as AppCompatRadioButton?)?.isChecked = true
 
-        // The dialog is only shown when some option matches the current selection; with an empty
-        // list nothing appears.
+        // The line above checks an option whenever there is one, so only an empty list shows no
+        // dialog.
         if (rg.childCount > 0 && rg.checkedRadioButtonId != -1) {
             // Scroll to the checked option once the dialog has been laid out
             val vto = rg.viewTreeObserver

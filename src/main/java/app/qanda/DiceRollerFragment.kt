@@ -156,10 +156,9 @@ class DiceRollerFragment : BaseFragment() {
         dialogBinding.editText.append(diceCount.toString())
         dialogBinding.bindIbIn.setOnClickListener { dialogBinding.editText.text?.clear() }
         dialogBinding.bindBtn.setOnClickListener {
-            // Only an empty field or a literal "0" is rejected. Input such as "00" passes this
-            // check and is stored as zero, and text that does not parse as an Int throws in
-            // toInt().
-            if (dialogBinding.editText.text.toString() == "" || dialogBinding.editText.text.toString() == "0") {
+            // An empty field, a count below one (such as "00") or one too large for an Int is
+            // rejected.
+            if ((dialogBinding.editText.text.toString().toIntOrNull() ?: 0) < 1) {
                 val alertText = getString(R.string.hint_min_amount_one)
                 showToast(alertText, true)
             } else {

@@ -296,8 +296,9 @@ class QuickDrawFragment : BaseFragment() {
 
     private fun onSaveInput(dialogBinding: ButtonInputTextBinding, type: Int, view: View) {
         val value = dialogBinding.editText.text.toString()
-        // Only an empty field and a literal "0" are rejected here.
-        if (value == "" || value == "0") {
+        // An empty field, a count below one (such as "00") or one too large for an Int is
+        // rejected here.
+        if ((value.toIntOrNull() ?: 0) < 1) {
             showToast(getString(StringRes.invalidCountMessage), true)
             return
         }

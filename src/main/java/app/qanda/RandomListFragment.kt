@@ -293,10 +293,10 @@ class RandomListFragment : BaseFragment() {
             dialogBinding.searchInput.text?.clear()
         }
         dialogBinding.actionButton.setOnClickListener {
-            // Empty input and "0" are rejected with a toast, and the dialog stays open.
-            if (dialogBinding.searchInput.text.toString() == "" ||
-                dialogBinding.searchInput.text.toString() == "0"
-            ) showToast(getString(R.string.invalid_draw_count), true)
+            // Empty input, a count below one (such as "00") or one too large for an Int is
+            // rejected with a toast, and the dialog stays open.
+            if ((dialogBinding.searchInput.text.toString().toIntOrNull() ?: 0) < 1)
+                showToast(getString(R.string.invalid_draw_count), true)
             else {
                 // The saved count may still be lowered by updateCountView when it exceeds the list
                 // size and repeats are off.

@@ -495,7 +495,8 @@ class RandomNumberFragment : BaseFragment() {
         }
 
         rangeDialogBinding.bindBtnInputLabel.setOnClickListener {
-            if (rangeDialogBinding.editText.text.toString() == "") {
+            // Empty, a lone minus sign or a value outside the Int range is refused.
+            if (rangeDialogBinding.editText.text.toString().toIntOrNull() == null) {
                 showToast(getString(StringRes.invalidInput), true)
 
             } else {
@@ -538,10 +539,10 @@ class RandomNumberFragment : BaseFragment() {
         }
 
         countDialogBinding.actionButton.setOnClickListener {
-            // An empty field or a plain "0" is refused. Any other count is stored, and refreshUi
-            // then clamps it to the range size when repeats are off.
-            if (countDialogBinding.inputText.text.toString() == "" ||
-                countDialogBinding.inputText.text.toString() == "0") {
+            // An empty field, a count below one (such as "00") or one too large for an Int is
+            // refused. Any other count is stored, and refreshUi then clamps it to the range size
+            // when repeats are off.
+            if ((countDialogBinding.inputText.text.toString().toIntOrNull() ?: 0) < 1) {
 
                 showToast(getString(StringRes.invalidInput), true)
 

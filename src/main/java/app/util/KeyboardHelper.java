@@ -151,11 +151,10 @@ public final class KeyboardHelper {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         boolean isDone = false;
-        try {
-            File storageFile = new File(path, fileName);
-            FileWriter fileWriter = new FileWriter(storageFile);
+        File storageFile = new File(path, fileName);
+        // The writer is closed also when the write fails.
+        try (FileWriter fileWriter = new FileWriter(storageFile)) {
             fileWriter.write(data);
-            fileWriter.close();
             isDone = true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -171,12 +170,11 @@ public final class KeyboardHelper {
     public final String readFile(String fileName){
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(
+        try (BufferedReader bufferedReader = new BufferedReader(
                     new FileReader(
                             new File(getStorageDirectory(), fileName)
                     )
-            );
+            )) {
             String line;
             while ((line = bufferedReader.readLine()) != null){
                 sb.append(line);
@@ -231,7 +229,7 @@ public final class KeyboardHelper {
 
     public final String formatTime(long now){
         // Formats with the default locale and time zone.
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd_hhmmss");
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd_HHmmss");
         return fmt.format(new Date(now));
     }
 

@@ -136,6 +136,8 @@ public final class PickListViewModel extends BaseViewModel {
 
         @Override
         public void onError(Throwable th) {
+            // A failed removal is reported as false, like a removal that changed no row.
+            peekToggle(viewModel).setValue(false);
         }
 
         @Override
@@ -288,7 +290,7 @@ public final class PickListViewModel extends BaseViewModel {
     private static final void removeRecord(PickListViewModel pickListViewModel, String str, MaybeEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
         ListData it = pickListViewModel.repository.findByTitleName(str);
-        // Fails when the title is absent, so ToggleObserver's empty onError gets the error.
+        // Fails when the title is absent, so ToggleObserver's onError reports false.
         Intrinsics.checkNotNull(it);
         emitter.onSuccess(pickListViewModel.repository.delete(it));
     }

@@ -1,6 +1,7 @@
 package app.qanda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -60,6 +61,9 @@ public class DiceRollerFragmentTest {
         TestApp.openRow(activity, R.string.toolDice);
         enterCount(activity, "0");
         assertEquals(activity.getString(R.string.hint_min_amount_one), ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        enterCount(activity, "00");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         enterCount(activity, "20");
 

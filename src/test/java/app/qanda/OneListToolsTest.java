@@ -75,6 +75,9 @@ public class OneListToolsTest {
         activity = TestApp.start();
         TestApp.saveList(activity, "Pair", "x", "y");
         open(R.string.toolListDraw, R.id.home_primary_fab);
+        setCount("00");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         setCount("3");
         // Without repeats the count is cut to the list's length.
         assertEquals("2", ((TextView) activity.findViewById(R.id.checkPanelFirstText)).getText().toString());

@@ -78,6 +78,9 @@ public class QuickDrawFragmentTest {
         enter(activity, R.id.targetCountButton, "0");
         assertEquals(activity.getString(R.string.invalidCountMessage), ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
+        enter(activity, R.id.targetCountButton, "00");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         enter(activity, R.id.targetCountButton, "1");
         assertEquals("1", text(activity, R.id.targetCountText));

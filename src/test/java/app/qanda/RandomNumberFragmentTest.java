@@ -69,12 +69,18 @@ public class RandomNumberFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", text(R.id.minText));
         assertEquals(0, shown().size());
+        ShadowDialog.getLatestDialog().dismiss();
+        enter(R.id.minButton, R.id.bindEtInputLabel, R.id.bindBtnInputLabel, "-");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowDialog.getLatestDialog().dismiss();
         enter(R.id.maxButton, R.id.bindEtInputLabel, R.id.bindBtnInputLabel, "10");
         enter(R.id.minButton, R.id.bindEtInputLabel, R.id.bindBtnInputLabel, "20");
         assertEquals("20", text(R.id.minText));
         assertEquals("20", text(R.id.maxText));
+        enter(R.id.countButton, R.id.buttonEditInput, R.id.buttonEditButton, "00");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         // Without repeats a count above the range's size comes down to it.
         enter(R.id.countButton, R.id.buttonEditInput, R.id.buttonEditButton, "5");
         assertEquals("5", text(R.id.countText));

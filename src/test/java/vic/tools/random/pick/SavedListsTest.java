@@ -188,6 +188,13 @@ public class SavedListsTest {
         activity.findViewById(R.id.iconView).performClick();
         animateHeaderTo(0f);
         assertEquals("", ((EditText) activity.findViewById(R.id.input_text)).getText().toString());
+
+        // Back from another page the header is a new view, and it opens as before.
+        click(R.id.picker_panel_right);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.idle();
+        activity.findViewById(R.id.badge_icon).performClick();
+        animateHeaderTo(1f);
     }
 
     @Test

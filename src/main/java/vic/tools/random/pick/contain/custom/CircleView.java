@@ -157,8 +157,8 @@ public final class CircleView extends View {
       int textWidth = rect.width();
       Context context = getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      // Arc length of one slice at the label radius, in pixels
-      int maxLength = dpToPx(context, radius * 2 * (this.sweepAngle / 360.0f));
+      // Arc length of one slice at the label radius, in pixels (radius is in pixels already)
+      int maxLength = (int) (radius * 2 * Math.PI * (this.sweepAngle / 360.0f));
       Logs.Printer logger = Logs.instance;
       String tag1 = this.tag;
       Intrinsics.checkNotNullExpressionValue(tag1, "TAG");

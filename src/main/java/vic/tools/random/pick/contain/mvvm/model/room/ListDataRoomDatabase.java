@@ -46,6 +46,11 @@ public abstract class ListDataRoomDatabase extends RoomDatabase {
                 return database;
             } else {
                 synchronized(this) {
+                    // Another thread may have built it while this one waited for the lock.
+                    database = ListDataRoomDatabase.getInstance();
+                    if (database != null) {
+                        return database;
+                    }
                     // Built from the application context so the cached database does not keep the
                     // caller's context alive; the file is named list_data_database.
                     RoomDatabase builtDatabase = Room.databaseBuilder(context.getApplicationContext(), ListDataRoomDatabase.class, "list_data_database").build();
