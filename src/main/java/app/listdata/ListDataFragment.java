@@ -91,8 +91,6 @@ public final class ListDataFragment extends BaseFragment {
         // The owner lambda yields this fragment, so the view model lives in the fragment's own
         // store rather than being shared with the activity.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PickListViewModel.class), viewModelStoreProvider, () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerFragmentProvider, null, null, this));
-        // The lambda reads binding, so the layout can only be resolved after onCreateView.
-        this.motionLayout$delegate = LazyKt.lazy(() -> findMotionLayout(this));
         this.listItems = new ArrayList<>();
         this.searchWatcher = new TextWatcher() {
             @Override
@@ -781,7 +779,8 @@ public final class ListDataFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is created here and is needed by every other view access in this class.
         this.binding = PickerPanelBinding.inflate(layoutInflater, viewGroup, false);
-        // Each new view gets a new lookup, so the header's layout is never the last view's.
+        // Each new view gets a new lookup, so the header's layout is never the last view's; the
+        // lambda reads binding, so the layout can only be resolved from here on.
         this.motionLayout$delegate = LazyKt.lazy(() -> findMotionLayout(this));
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {

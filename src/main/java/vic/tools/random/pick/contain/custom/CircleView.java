@@ -79,14 +79,6 @@ public final class CircleView extends View {
       circleView.notifyCallback(str);
    }
 
-   /**
-    * Rounds to the nearest pixel; e.g. 10 dp at density 2.75 gives 28.
-    */
-   private final int dpToPx(Context context, float dp) {
-      float density = context.getResources().getDisplayMetrics().density;
-      return (int) ((dp * density) + 0.5f);
-   }
-
    private final void drawWheel(Canvas canvas) {
       if (this.items.size() != 0) {
          // The first slice starts one and a half slices before the top, minus two slices, offset
@@ -155,8 +147,6 @@ public final class CircleView extends View {
       Intrinsics.checkNotNull(paint);
       paint.getTextBounds(text, 0, text.length(), rect);
       int textWidth = rect.width();
-      Context context = getContext();
-      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // Arc length of one slice at the label radius, in pixels (radius is in pixels already)
       int maxLength = (int) (radius * 2 * Math.PI * (this.sweepAngle / 360.0f));
       Logs.Printer logger = Logs.instance;
