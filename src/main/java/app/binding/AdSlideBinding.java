@@ -30,33 +30,33 @@ public final class AdSlideBinding implements ViewBinding {
 
     private final LinearLayout root;
 
-    private AdSlideBinding(LinearLayout linearLayout, FrameLayout frameLayout, Button button, Button button2, TextView textView, TextView textView2) {
-        this.root = linearLayout;
-        this.backButton = frameLayout;
-        this.buttonOne = button;
-        this.buttonTwo = button2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    private AdSlideBinding(LinearLayout root, FrameLayout backButton, Button buttonOne, Button buttonTwo, TextView titleText, TextView subtitleText) {
+        this.root = root;
+        this.backButton = backButton;
+        this.buttonOne = buttonOne;
+        this.buttonTwo = buttonTwo;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public static AdSlideBinding bind(View view) {
-        FrameLayout frameLayout;
-        Button button;
-        Button button2;
-        TextView textView;
-        TextView textView2;
+        FrameLayout backButton;
+        Button buttonOne;
+        Button buttonTwo;
+        TextView titleText;
+        TextView subtitleText;
         int id;
-        if ((frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.upgradeBack)) != null && (button = (Button) ViewBindings.findChildViewById(view, id = R.id.extendLimitButton)) != null && (button2 = (Button) ViewBindings.findChildViewById(view, id = R.id.removeAdsButton)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.titleText)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.subtitleText)) != null) {
-            return new AdSlideBinding((LinearLayout) view, frameLayout, button, button2, textView, textView2);
+        if ((backButton = ViewBindings.findChildViewById(view, id = R.id.upgradeBack)) != null && (buttonOne = ViewBindings.findChildViewById(view, id = R.id.extendLimitButton)) != null && (buttonTwo = ViewBindings.findChildViewById(view, id = R.id.removeAdsButton)) != null && (titleText = ViewBindings.findChildViewById(view, id = R.id.titleText)) != null && (subtitleText = ViewBindings.findChildViewById(view, id = R.id.subtitleText)) != null) {
+            return new AdSlideBinding((LinearLayout) view, backButton, buttonOne, buttonTwo, titleText, subtitleText);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static AdSlideBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.ad_slide, viewGroup, false);
+    public static AdSlideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ad_slide, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

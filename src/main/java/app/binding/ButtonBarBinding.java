@@ -22,19 +22,19 @@ public final class ButtonBarBinding implements ViewBinding {
 
     private final LinearLayout root;
 
-    private ButtonBarBinding(LinearLayout linearLayout, Button button, Button button2) {
-        root = linearLayout;
-        firstButton = button;
-        secondButton = button2;
+    private ButtonBarBinding(LinearLayout root, Button firstButton, Button secondButton) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
     }
 
     public static ButtonBarBinding bind(View view) {
-        Button button;
-        Button button2;
+        Button firstButton;
+        Button secondButton;
         int id;
         // Lookup stops at the first missing button, so id names that one.
-        if ((button = (Button) ViewBindings.findChildViewById(view, id = R.id.button_one)) != null && (button2 = (Button) ViewBindings.findChildViewById(view, id = R.id.button_two)) != null) {
-            return new ButtonBarBinding((LinearLayout) view, button, button2);
+        if ((firstButton = ViewBindings.findChildViewById(view, id = R.id.button_one)) != null && (secondButton = ViewBindings.findChildViewById(view, id = R.id.button_two)) != null) {
+            return new ButtonBarBinding((LinearLayout) view, firstButton, secondButton);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -45,10 +45,10 @@ public final class ButtonBarBinding implements ViewBinding {
         return inflateInto(inflater, null, false);
     }
 
-    public static ButtonBarBinding inflateInto(LayoutInflater parent, ViewGroup child, boolean attachToParent) {
-        View root = parent.inflate(R.layout.button_bar_fragment, child, false);
+    public static ButtonBarBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.button_bar_fragment, parent, false);
         if (attachToParent) {
-            child.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

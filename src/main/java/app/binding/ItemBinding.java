@@ -23,28 +23,28 @@ public final class ItemBinding implements ViewBinding {
 
     private final LinearLayout root;
 
-    private ItemBinding(LinearLayout linearLayout, ImageView imageView, TextView textView) {
-        this.root = linearLayout;
-        this.iconView = imageView;
-        this.labelView = textView;
+    private ItemBinding(LinearLayout root, ImageView iconView, TextView labelView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.labelView = labelView;
     }
 
     public static ItemBinding bind(View view) {
-        ImageView imageView;
-        TextView textView;
+        ImageView iconView;
+        TextView labelView;
         int id;
         // Both children are required; the id of whichever is missing goes into the exception.
-        if ((imageView = (ImageView) ViewBindings.findChildViewById(view, id = R.id.icon_view)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.item_label_view)) != null) {
-            return new ItemBinding((LinearLayout) view, imageView, textView);
+        if ((iconView = ViewBindings.findChildViewById(view, id = R.id.icon_view)) != null && (labelView = ViewBindings.findChildViewById(view, id = R.id.item_label_view)) != null) {
+            return new ItemBinding((LinearLayout) view, iconView, labelView);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_list_main, viewGroup, false);
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_list_main, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

@@ -35,29 +35,29 @@ public final class ListBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
-    private ListBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, LinearLayout linearLayout, RecyclerView recyclerView, View view) {
-        this.root = constraintLayout;
-        this.frameTop = frameLayout;
-        this.frameMiddle = frameLayout2;
-        this.frameBottom = frameLayout3;
-        this.frameExtra = frameLayout4;
-        this.linearBar = linearLayout;
+    private ListBinding(ConstraintLayout root, FrameLayout frameTop, FrameLayout frameMiddle, FrameLayout frameBottom, FrameLayout frameExtra, LinearLayout linearBar, RecyclerView recyclerView, View dividerView) {
+        this.root = root;
+        this.frameTop = frameTop;
+        this.frameMiddle = frameMiddle;
+        this.frameBottom = frameBottom;
+        this.frameExtra = frameExtra;
+        this.linearBar = linearBar;
         this.recyclerView = recyclerView;
-        this.dividerView = view;
+        this.dividerView = dividerView;
     }
 
     public static ListBinding bind(View view) {
-        FrameLayout frameLayout;
-        FrameLayout frameLayout2;
-        FrameLayout frameLayout3;
-        FrameLayout frameLayout4;
-        LinearLayout linearLayout;
+        FrameLayout frameTop;
+        FrameLayout frameMiddle;
+        FrameLayout frameBottom;
+        FrameLayout frameExtra;
+        LinearLayout linearBar;
         RecyclerView recyclerView;
-        View view2;
+        View dividerView;
         int id;
         // The divider is stored as a plain View, so its concrete type is not checked.
-        if ((frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_top)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_middle)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_bottom)) != null && (frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_extra)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.list_linear_bar)) != null && (recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id = R.id.recycler_view)) != null && (view2 = ViewBindings.findChildViewById(view, id = R.id.view_divider))!=null) {
-            return new ListBinding((ConstraintLayout) view, frameLayout, frameLayout2, frameLayout3, frameLayout4, linearLayout, recyclerView, view2);
+        if ((frameTop = ViewBindings.findChildViewById(view, id = R.id.frame_top)) != null && (frameMiddle = ViewBindings.findChildViewById(view, id = R.id.frame_middle)) != null && (frameBottom = ViewBindings.findChildViewById(view, id = R.id.frame_bottom)) != null && (frameExtra = ViewBindings.findChildViewById(view, id = R.id.frame_extra)) != null && (linearBar = ViewBindings.findChildViewById(view, id = R.id.list_linear_bar)) != null && (recyclerView = ViewBindings.findChildViewById(view, id = R.id.recycler_view)) != null && (dividerView = ViewBindings.findChildViewById(view, id = R.id.view_divider))!=null) {
+            return new ListBinding((ConstraintLayout) view, frameTop, frameMiddle, frameBottom, frameExtra, linearBar, recyclerView, dividerView);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -68,11 +68,11 @@ public final class ListBinding implements ViewBinding {
         return inflateInto(inflater, null, false);
     }
 
-    public static ListBinding inflateInto(LayoutInflater parent, ViewGroup child, boolean attachToParent) {
-        // With attachToParent true, child must be non-null, or addView throws.
-        View root = parent.inflate(R.layout.activity_list, child, false);
+    public static ListBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // With attachToParent true, parent must be non-null, or addView throws.
+        View root = inflater.inflate(R.layout.activity_list, parent, false);
         if (attachToParent) {
-            child.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

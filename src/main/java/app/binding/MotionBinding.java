@@ -45,39 +45,39 @@ public final class MotionBinding implements ViewBinding {
 
     private final MotionLayout root;
 
-    private MotionBinding(MotionLayout motionLayout, CardView cardView, ImageView imageView, Guideline guideline, Guideline guideline2, Guideline guideline3, Button button, EditText editText, LinearLayout linearLayout, TextView textView, MotionLayout motionLayout2, ImageView imageView2) {
-        this.root = motionLayout;
+    private MotionBinding(MotionLayout root, CardView cardView, ImageView iconView, Guideline guidelineStart, Guideline guidelineMiddle, Guideline guidelineEnd, Button confirmButton, EditText searchInput, LinearLayout buttonRow, TextView hintView, MotionLayout motionRoot, ImageView badgeIcon) {
+        this.root = root;
         this.cardView = cardView;
-        this.iconView = imageView;
-        this.guidelineStart = guideline;
-        this.guidelineMiddle = guideline2;
-        this.guidelineEnd = guideline3;
-        this.confirmButton = button;
-        this.searchInput = editText;
-        this.buttonRow = linearLayout;
-        this.hintView = textView;
-        this.motionRoot = motionLayout2;
-        this.badgeIcon = imageView2;
+        this.iconView = iconView;
+        this.guidelineStart = guidelineStart;
+        this.guidelineMiddle = guidelineMiddle;
+        this.guidelineEnd = guidelineEnd;
+        this.confirmButton = confirmButton;
+        this.searchInput = searchInput;
+        this.buttonRow = buttonRow;
+        this.hintView = hintView;
+        this.motionRoot = motionRoot;
+        this.badgeIcon = badgeIcon;
     }
 
     public static MotionBinding bind(View view) {
         CardView cardView;
-        ImageView imageView;
-        Guideline guideline;
-        Guideline guideline2;
-        Guideline guideline3;
-        Button button;
-        EditText editText;
-        LinearLayout linearLayout;
-        TextView textView;
-        MotionLayout motionLayout;
-        ImageView imageView2;
+        ImageView iconView;
+        Guideline guidelineStart;
+        Guideline guidelineMiddle;
+        Guideline guidelineEnd;
+        Button confirmButton;
+        EditText searchInput;
+        LinearLayout buttonRow;
+        TextView hintView;
+        MotionLayout motionRoot;
+        ImageView badgeIcon;
         int id;
         // The last check casts view to MotionLayout before looking up badge_icon, so a root of
         // another type throws ClassCastException.
-        if ((cardView = (CardView) ViewBindings.findChildViewById(view, id = R.id.cardView)) != null && (imageView = (ImageView) ViewBindings.findChildViewById(view, id = R.id.iconView)) != null && (guideline = (Guideline) ViewBindings.findChildViewById(view, id = R.id.guideline_start)) != null && (guideline2 = (Guideline) ViewBindings.findChildViewById(view, id = R.id.guideline_middle)) != null && (guideline3 = (Guideline) ViewBindings.findChildViewById(view, id = R.id.guideline_end)) != null && (button = (Button) ViewBindings.findChildViewById(view, id = R.id.confirm_button)) != null && (editText = (EditText) ViewBindings.findChildViewById(view, id = R.id.input_text)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.button_row)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.label_view)) != null && (imageView2 = (ImageView) ViewBindings.findChildViewById(motionLayout = (MotionLayout) view, id = R.id.badge_icon)) != null) {
-            // The same motionLayout is passed twice, as root and as motionRoot.
-            return new MotionBinding(motionLayout, cardView, imageView, guideline, guideline2, guideline3, button, editText, linearLayout, textView, motionLayout, imageView2);
+        if ((cardView = ViewBindings.findChildViewById(view, id = R.id.cardView)) != null && (iconView = ViewBindings.findChildViewById(view, id = R.id.iconView)) != null && (guidelineStart = ViewBindings.findChildViewById(view, id = R.id.guideline_start)) != null && (guidelineMiddle = ViewBindings.findChildViewById(view, id = R.id.guideline_middle)) != null && (guidelineEnd = ViewBindings.findChildViewById(view, id = R.id.guideline_end)) != null && (confirmButton = ViewBindings.findChildViewById(view, id = R.id.confirm_button)) != null && (searchInput = ViewBindings.findChildViewById(view, id = R.id.input_text)) != null && (buttonRow = ViewBindings.findChildViewById(view, id = R.id.button_row)) != null && (hintView = ViewBindings.findChildViewById(view, id = R.id.label_view)) != null && (badgeIcon = ViewBindings.findChildViewById(motionRoot = (MotionLayout) view, id = R.id.badge_icon)) != null) {
+            // The same motionRoot is passed twice, as root and as motionRoot.
+            return new MotionBinding(motionRoot, cardView, iconView, guidelineStart, guidelineMiddle, guidelineEnd, confirmButton, searchInput, buttonRow, hintView, motionRoot, badgeIcon);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

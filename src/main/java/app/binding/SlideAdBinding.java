@@ -36,42 +36,42 @@ public final class SlideAdBinding implements ViewBinding {
 
     public final FrameLayout topFrame;
 
-    private SlideAdBinding(SlideRelativeLayout slideRelativeLayout, FrameLayout frameLayout, FrameLayout frameLayout2, AdView adView, FrameLayout frameLayout3, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        this.root = slideRelativeLayout;
-        this.topFrame = frameLayout;
-        this.bottomFrame = frameLayout2;
+    private SlideAdBinding(SlideRelativeLayout root, FrameLayout topFrame, FrameLayout bottomFrame, AdView adView, FrameLayout middleFrame, RelativeLayout contentLayout, TextView titleView, TextView subtitleView) {
+        this.root = root;
+        this.topFrame = topFrame;
+        this.bottomFrame = bottomFrame;
         this.adView = adView;
-        this.middleFrame = frameLayout3;
-        this.contentLayout = relativeLayout;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.middleFrame = middleFrame;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     public static SlideAdBinding bind(View view) {
-        FrameLayout frameLayout;
-        FrameLayout frameLayout2;
+        FrameLayout topFrame;
+        FrameLayout bottomFrame;
         AdView adView;
-        FrameLayout frameLayout3;
-        RelativeLayout relativeLayout;
-        TextView textView;
-        TextView textView2;
+        FrameLayout middleFrame;
+        RelativeLayout contentLayout;
+        TextView titleView;
+        TextView subtitleView;
         int id;
         // Each assignment to id comes before its lookup, so on failure id names the first missing
         // view.
-        if ((frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.top_frame)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.bottom_frame)) != null && (adView = (AdView) ViewBindings.findChildViewById(view, id = R.id.adView)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.middle_frame)) != null && (relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = R.id.content_layout)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.title_view)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.subtitle_view)) != null) {
+        if ((topFrame = ViewBindings.findChildViewById(view, id = R.id.top_frame)) != null && (bottomFrame = ViewBindings.findChildViewById(view, id = R.id.bottom_frame)) != null && (adView = ViewBindings.findChildViewById(view, id = R.id.adView)) != null && (middleFrame = ViewBindings.findChildViewById(view, id = R.id.middle_frame)) != null && (contentLayout = ViewBindings.findChildViewById(view, id = R.id.content_layout)) != null && (titleView = ViewBindings.findChildViewById(view, id = R.id.title_view)) != null && (subtitleView = ViewBindings.findChildViewById(view, id = R.id.subtitle_view)) != null) {
             // The cast throws ClassCastException if the root is not a SlideRelativeLayout.
-            return new SlideAdBinding((SlideRelativeLayout) view, frameLayout, frameLayout2, adView, frameLayout3, relativeLayout, textView, textView2);
+            return new SlideAdBinding((SlideRelativeLayout) view, topFrame, bottomFrame, adView, middleFrame, contentLayout, titleView, subtitleView);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static SlideAdBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static SlideAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the parent's layout params without attaching, so attaching is done
         // only by the explicit addView.
-        View root = inflater.inflate(R.layout.layout_slide_ad, viewGroup, false);
+        View root = inflater.inflate(R.layout.layout_slide_ad, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

@@ -45,47 +45,47 @@ public final class SlideFabBinding implements ViewBinding {
 
     private final SlideRelativeLayout root;
 
-    private SlideFabBinding(SlideRelativeLayout slideRelativeLayout, AdView adView, LinearLayout linearLayout, FloatingActionButton floatingActionButton, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        this.root = slideRelativeLayout;
+    private SlideFabBinding(SlideRelativeLayout root, AdView adView, LinearLayout cardDrawDrawLayShowResultArea, FloatingActionButton fabButton, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, RelativeLayout headerLayout, TextView titleView, TextView detailView) {
+        this.root = root;
         this.adView = adView;
-        this.cardDrawDrawLayShowResultArea = linearLayout;
-        this.fabButton = floatingActionButton;
-        this.frameOne = frameLayout;
-        this.frameTwo = frameLayout2;
-        this.frameThree = frameLayout3;
-        this.frameFour = frameLayout4;
-        this.headerLayout = relativeLayout;
-        this.titleView = textView;
-        this.detailView = textView2;
+        this.cardDrawDrawLayShowResultArea = cardDrawDrawLayShowResultArea;
+        this.fabButton = fabButton;
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.frameThree = frameThree;
+        this.frameFour = frameFour;
+        this.headerLayout = headerLayout;
+        this.titleView = titleView;
+        this.detailView = detailView;
     }
 
     public static SlideFabBinding bind(View view) {
         AdView adView;
-        LinearLayout linearLayout;
-        FloatingActionButton floatingActionButton;
-        FrameLayout frameLayout;
-        FrameLayout frameLayout2;
-        FrameLayout frameLayout3;
-        FrameLayout frameLayout4;
-        RelativeLayout relativeLayout;
-        TextView textView;
-        TextView textView2;
+        LinearLayout cardDrawDrawLayShowResultArea;
+        FloatingActionButton fabButton;
+        FrameLayout frameOne;
+        FrameLayout frameTwo;
+        FrameLayout frameThree;
+        FrameLayout frameFour;
+        RelativeLayout headerLayout;
+        TextView titleView;
+        TextView detailView;
         int id;
         // The ids checked in order: ad, bar, fab, four frames, header, then two texts; id holds
         // the one that failed.
-        if ((adView = (AdView) ViewBindings.findChildViewById(view, id = R.id.fab_ad_view)) != null && (linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.linear_bar)) != null && (floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id = R.id.action_restart)) != null && (frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.action_start)) != null && (frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.action_filter)) != null && (frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.action_create)) != null && (frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.frame_four)) != null && (relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = R.id.header_layout)) != null && (textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.fab_title_view)) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, id = R.id.detail_view)) != null) {
-            return new SlideFabBinding((SlideRelativeLayout) view, adView, linearLayout, floatingActionButton, frameLayout, frameLayout2, frameLayout3, frameLayout4, relativeLayout, textView, textView2);
+        if ((adView = ViewBindings.findChildViewById(view, id = R.id.fab_ad_view)) != null && (cardDrawDrawLayShowResultArea = ViewBindings.findChildViewById(view, id = R.id.linear_bar)) != null && (fabButton = ViewBindings.findChildViewById(view, id = R.id.action_restart)) != null && (frameOne = ViewBindings.findChildViewById(view, id = R.id.action_start)) != null && (frameTwo = ViewBindings.findChildViewById(view, id = R.id.action_filter)) != null && (frameThree = ViewBindings.findChildViewById(view, id = R.id.action_create)) != null && (frameFour = ViewBindings.findChildViewById(view, id = R.id.frame_four)) != null && (headerLayout = ViewBindings.findChildViewById(view, id = R.id.header_layout)) != null && (titleView = ViewBindings.findChildViewById(view, id = R.id.fab_title_view)) != null && (detailView = ViewBindings.findChildViewById(view, id = R.id.detail_view)) != null) {
+            return new SlideFabBinding((SlideRelativeLayout) view, adView, cardDrawDrawLayShowResultArea, fabButton, frameOne, frameTwo, frameThree, frameFour, headerLayout, titleView, detailView);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static SlideFabBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static SlideFabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so the root stays the return value, not the
         // parent.
-        View root = inflater.inflate(R.layout.layout_slide_fragment, viewGroup, false);
+        View root = inflater.inflate(R.layout.layout_slide_fragment, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }
