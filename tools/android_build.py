@@ -68,7 +68,7 @@ def manifest_package(artifact):
     return m.group(1) if m else None
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\s+name="[^"]+"\s*>.*?</macro>', "", text, flags=re.S)
@@ -122,7 +122,7 @@ def prepare_library_res(artifact):
                 continue
             text = open(source, encoding="utf-8").read()
             if folder.startswith("values"):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
             else:
                 text = re.sub(r'"@id/', '"@+id/', text)
             text = rewrite_common(text, macros)
