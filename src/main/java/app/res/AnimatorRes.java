@@ -3,7 +3,7 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * The single value is the name's hex in decimal: 0x7f040118 is 2130968576 + 280, which is
+ * The hex-named value is its name's hex in decimal: 0x7f040118 is 2130968576 + 280, which is
  * 2130968856.
  */
 public abstract class AnimatorRes {

@@ -3,7 +3,7 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * The value equals the name's hex; for example 0x7f06032a is 2131099648 + 810, which is
+ * Each hex-named value equals the name's hex; for example 0x7f06032a is 2131099648 + 810, which is
  * 2131100458.
  */
 public abstract class BoolRes {

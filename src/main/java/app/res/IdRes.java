@@ -3,8 +3,8 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * Each value is the hexadecimal number in the name written in decimal; for example 0x7f09008c is
- * 2131296256 + 140, which is 2131296396.
+ * Each hex-named value is the hexadecimal number in the name written in decimal; for example
+ * 0x7f09008c is 2131296256 + 140, which is 2131296396.
  */
 public abstract class IdRes {
 	public static int settingsButton = R.id.settingsButton;

@@ -3,8 +3,8 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * Each value is the name's hex in decimal; for example 0x7f0c001c is 2131492864 + 28, which is
- * 2131492892.
+ * Each hex-named value is the name's hex in decimal; for example 0x7f0c001c is 2131492864 + 28,
+ * which is 2131492892.
  */
 public abstract class IntegerRes {
 	public static int settingsDialog = R.layout.settings_dialog;

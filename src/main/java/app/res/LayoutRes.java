@@ -3,7 +3,7 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * Each value is the name's hex in decimal; for example 0x7f030000 is 2130903040.
+ * Each hex-named value is the name's hex in decimal; for example 0x7f030000 is 2130903040.
  */
 public abstract class LayoutRes {
 	public static int layout_7f030000 = 2130903040;

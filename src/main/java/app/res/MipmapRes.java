@@ -3,8 +3,8 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * Each value is the name's hex in decimal; for example 0x7f0800a7 is 2131230720 + 167, which is
- * 2131230887.
+ * Each hex-named value is the name's hex in decimal; for example 0x7f0800a7 is 2131230720 + 167,
+ * which is 2131230887.
  */
 public abstract class MipmapRes {
 	public static int numberBackground = R.drawable.number_background;

@@ -3,8 +3,8 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * Each value is the name's hex in decimal; for example 0x7f11001d is 2131820544 + 29, which is
- * 2131820573.
+ * Each hex-named value is the name's hex in decimal; for example 0x7f11001d is 2131820544 + 29,
+ * which is 2131820573.
  */
 public abstract class StringRes {
 	public static int shareFormat = R.string.shareFormat;

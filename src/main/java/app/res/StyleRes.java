@@ -3,8 +3,8 @@ package app.res;
 import vic.tools.random.pick.contain.R;
 
 /**
- * Each field's value is the hexadecimal number in its own name written in decimal; for example
- * 0x7f12000b is 2131886091. Keep the name and value in step when editing either one.
+ * Each hex-named field's value is the hexadecimal number in its own name written in decimal; for
+ * example 0x7f12000b is 2131886091. Keep the name and value in step when editing either one.
  */
 public abstract class StyleRes {
 	public static int dialogTheme = R.style.dialogTheme;
