@@ -48,7 +48,7 @@ public final class AdFabBinding implements ViewBinding {
   public final FrameLayout hiddenCover;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout coverCloseButton;
 
   @NonNull
   public final LinearLayout diceRollerLayShowResultArea;
@@ -71,7 +71,7 @@ public final class AdFabBinding implements ViewBinding {
     this.resultInfoButton = secondaryFab;
     this.bottomBar = bottomBar;
     this.hiddenCover = topFrame;
-    this.bottomFrame = bottomFrame;
+    this.coverCloseButton = bottomFrame;
     this.diceRollerLayShowResultArea = linearContainer;
     this.totalText = titleText;
     this.dividerView = dividerView;

@@ -21,7 +21,7 @@ public final class AdFabIncludeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout rollButton;
+  public final FrameLayout closeButton;
 
   @NonNull
   public final FrameLayout targetButton;
@@ -38,12 +38,12 @@ public final class AdFabIncludeBinding implements ViewBinding {
   @NonNull
   public final RollingView rollingView;
 
-  private AdFabIncludeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout rollButton,
+  private AdFabIncludeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout closeButton,
       @NonNull FrameLayout targetButton, @NonNull FrameLayout currentButton,
       @NonNull TextView targetCountText, @NonNull TextView currentCountText,
       @NonNull RollingView rollingView) {
     this.rootView = rootView;
-    this.rollButton = rollButton;
+    this.closeButton = closeButton;
     this.targetButton = targetButton;
     this.currentButton = currentButton;
     this.targetCountText = targetCountText;
@@ -61,10 +61,9 @@ public final class AdFabIncludeBinding implements ViewBinding {
   public static AdFabIncludeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The close cell: the screen's click handler knows it as closeButton.
       id = IdRes.closeButton;
-      FrameLayout rollButton = ViewBindings.findChildViewById(rootView, id);
-      if (rollButton == null) {
+      FrameLayout closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
@@ -98,7 +97,7 @@ public final class AdFabIncludeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdFabIncludeBinding((LinearLayout) rootView, rollButton, targetButton,
+      return new AdFabIncludeBinding((LinearLayout) rootView, closeButton, targetButton,
           currentButton, targetCountText, currentCountText, rollingView);
     }
     String missingId = rootView.getResources().getResourceName(id);

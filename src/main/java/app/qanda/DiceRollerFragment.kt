@@ -348,7 +348,7 @@ class DiceRollerFragment : BaseFragment() {
         binding.bottomBar.cell1.setOnClickListener(buttonClickListener)
         binding.bottomBar.cell2.setOnClickListener(buttonClickListener)
         binding.bottomBar.cell3.setOnClickListener(buttonClickListener)
-        binding.bottomFrame.setOnClickListener(buttonClickListener)
+        binding.coverCloseButton.setOnClickListener(buttonClickListener)
     }
 
     private fun initializeUi() {

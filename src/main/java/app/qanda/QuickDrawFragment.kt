@@ -159,7 +159,7 @@ class QuickDrawFragment : BaseFragment() {
     private fun bindClickListeners() {
         binding.let {
             it.fab.setOnClickListener(controlClickListener)
-            it.contentBinding.rollButton.setOnClickListener(controlClickListener)
+            it.contentBinding.closeButton.setOnClickListener(controlClickListener)
             it.contentBinding.targetButton.setOnClickListener(controlClickListener)
             it.contentBinding.currentButton.setOnClickListener(controlClickListener)
         }
