@@ -462,8 +462,8 @@ public final class ListDataFragment extends BaseFragment {
     private final void observeViewModel() {
         getViewModel().getListLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> updateList(this, (List) value)));
         getViewModel().getContainLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onSearchStateChanged(this, (Boolean) value)));
-        getViewModel().getToggleLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onSaveResult(this, (Boolean) value)));
-        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onDeleteResult(this, (Integer) value)));
+        getViewModel().getRemoveLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onDeleteResult(this, (Boolean) value)));
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onSaveResult(this, (Integer) value)));
     }
 
     /**
@@ -560,11 +560,10 @@ public final class ListDataFragment extends BaseFragment {
     }
 
     /**
-     * On success the host is told saving is done; on failure only a toast is shown and the dialog
-     * stays open.
+     * On success the host is told through finishSaving; on failure only a toast is shown.
      */
-    private static final Unit onSaveResult(ListDataFragment listDataFragment, Boolean bool) {
-        if (bool.booleanValue()) {
+    private static final Unit onDeleteResult(ListDataFragment listDataFragment, Boolean removed) {
+        if (removed.booleanValue()) {
             String message = listDataFragment.getString(StringRes.deleteSuccessMessage);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showToast(message, true);
@@ -586,8 +585,8 @@ public final class ListDataFragment extends BaseFragment {
      * Only 0 counts as success; null or any other code shows the error toast. On success the
      * dialog is closed and the full list reloaded.
      */
-    private static final Unit onDeleteResult(ListDataFragment listDataFragment, Integer num) {
-        if (num == null || num.intValue() != 0) {
+    private static final Unit onSaveResult(ListDataFragment listDataFragment, Integer status) {
+        if (status == null || status.intValue() != 0) {
             String message = listDataFragment.getString(StringRes.errorMessage);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showToast(message, true);

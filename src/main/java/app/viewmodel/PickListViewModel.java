@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.core.MaybeEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Runs repository work on the IO scheduler and posts each result to its own b0_2 on the main
- * scheduler.
+ * Runs repository work on the IO scheduler and posts each result to its own MutableLiveData on the
+ * main scheduler.
  */
 public final class PickListViewModel extends BaseViewModel {
 
@@ -44,16 +44,17 @@ public final class PickListViewModel extends BaseViewModel {
         @Override
         public void onSuccess(Object o) {
             // Unchecked cast: the stream feeding this observer must emit ListData.
-            h((ListData) o);
+            publish((ListData) o);
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
         }
 
-        protected void h(ListData listData) {
+        protected void publish(ListData listData) {
             Intrinsics.checkNotNullParameter(listData, "o");
-            // Publishes the loaded record, then calls a() once the single value has been handled.
+            // Publishes the loaded record, then calls dispose() once the single value has been
+            // handled.
             peekData(viewModel).setValue(listData);
             dispose();
         }
@@ -77,16 +78,16 @@ public final class PickListViewModel extends BaseViewModel {
 
         @Override
         public void onSuccess(Object o) {
-            h((List) o);
+            publish((List) o);
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
         }
 
-        protected void h(List list) {
+        protected void publish(List list) {
             Intrinsics.checkNotNullParameter(list, "o");
-            // Unlike DataObserver, this does not call a() after publishing.
+            // Unlike DataObserver, this does not call dispose() after publishing.
             peekList(viewModel).setValue(list);
         }
     }
@@ -110,23 +111,23 @@ public final class PickListViewModel extends BaseViewModel {
         @Override
         public void onSuccess(Object o) {
             // A null emission would fail here, on auto-unboxing to boolean.
-            h((Boolean) o);
+            publish((Boolean) o);
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
         }
 
-        protected void h(boolean contained) {
+        protected void publish(boolean contained) {
             peekContain(viewModel).setValue(contained);
         }
     }
 
-    public final class ToggleObserver extends BaseObserver {
+    public final class RemoveObserver extends BaseObserver {
 
         final PickListViewModel viewModel;
 
-        ToggleObserver(PickListViewModel viewModel) {
+        RemoveObserver(PickListViewModel viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -137,23 +138,23 @@ public final class PickListViewModel extends BaseViewModel {
         @Override
         public void onError(Throwable th) {
             // A failed removal is reported as false, like a removal that changed no row.
-            peekToggle(viewModel).setValue(false);
+            peekRemove(viewModel).setValue(false);
         }
 
         @Override
         public void onSuccess(Object o) {
             // Accepts any Number, so an int or a long delete count both map to int.
-            h(((Number) o).intValue());
+            publish(((Number) o).intValue());
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
         }
 
-        protected void h(int result) {
+        protected void publish(int result) {
             // Only a result of exactly 1 counts as true, so 0 or several affected rows both give
             // false.
-            peekToggle(viewModel).setValue(result == 1);
+            peekRemove(viewModel).setValue(result == 1);
             dispose();
         }
     }
@@ -178,14 +179,14 @@ public final class PickListViewModel extends BaseViewModel {
 
         @Override
         public void onSuccess(Object o) {
-            h(((Number) o).intValue());
+            publish(((Number) o).intValue());
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
         }
 
-        protected void h(int result) {
+        protected void publish(int result) {
             peekResult(viewModel).setValue(result);
         }
     }
@@ -194,7 +195,7 @@ public final class PickListViewModel extends BaseViewModel {
     private final ListDataRepository repository;
     private MutableLiveData listLiveData;
     private MutableLiveData resultLiveData;
-    private MutableLiveData toggleLiveData;
+    private MutableLiveData removeLiveData;
     private MutableLiveData dataLiveData;
     private MutableLiveData containLiveData;
 
@@ -206,13 +207,13 @@ public final class PickListViewModel extends BaseViewModel {
         listLiveData = new MutableLiveData();
         containLiveData = new MutableLiveData();
         dataLiveData = new MutableLiveData();
-        toggleLiveData = new MutableLiveData();
+        removeLiveData = new MutableLiveData();
         resultLiveData = new MutableLiveData();
     }
 
-    private static final void fetchData(PickListViewModel viewModel, String str, MaybeEmitter emitter) {
+    private static final void fetchData(PickListViewModel viewModel, String titleName, MaybeEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
-        ListData data = viewModel.repository.findByTitleName(str);
+        ListData data = viewModel.repository.findByTitleName(titleName);
         // Fails on a missing title, so that error reaches DataObserver, whose onError does
         // nothing.
         Intrinsics.checkNotNull(data);
@@ -228,30 +229,30 @@ public final class PickListViewModel extends BaseViewModel {
      * Static accessors that let the inner observer classes reach private fields through an
      * explicit instance.
      */
-    public static final MutableLiveData peekList(PickListViewModel $this) {
-        return $this.listLiveData;
+    public static final MutableLiveData peekList(PickListViewModel viewModel) {
+        return viewModel.listLiveData;
     }
 
-    public static final MutableLiveData peekContain(PickListViewModel $this) {
-        return $this.containLiveData;
+    public static final MutableLiveData peekContain(PickListViewModel viewModel) {
+        return viewModel.containLiveData;
     }
 
-    public static final MutableLiveData peekData(PickListViewModel $this) {
-        return $this.dataLiveData;
+    public static final MutableLiveData peekData(PickListViewModel viewModel) {
+        return viewModel.dataLiveData;
     }
 
-    public static final MutableLiveData peekResult(PickListViewModel $this) {
-        return $this.resultLiveData;
+    public static final MutableLiveData peekResult(PickListViewModel viewModel) {
+        return viewModel.resultLiveData;
     }
 
-    public static final MutableLiveData peekToggle(PickListViewModel $this) {
-        return $this.toggleLiveData;
+    public static final MutableLiveData peekRemove(PickListViewModel viewModel) {
+        return viewModel.removeLiveData;
     }
 
-    private static final void fetchContainState(PickListViewModel pickListViewModel, String str, MaybeEmitter emitter) {
+    private static final void fetchContainState(PickListViewModel pickListViewModel, String title, MaybeEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "obj");
         // Only null or non-null is checked; the record itself is not emitted.
-        if (pickListViewModel.repository.findByTitle(str) != null) {
+        if (pickListViewModel.repository.findByTitle(title) != null) {
             emitter.onSuccess(true);
         }
         else {
@@ -287,48 +288,44 @@ public final class PickListViewModel extends BaseViewModel {
         }
     }
 
-    private static final void removeRecord(PickListViewModel pickListViewModel, String str, MaybeEmitter emitter) {
+    private static final void removeRecord(PickListViewModel pickListViewModel, String titleName, MaybeEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
-        ListData it = pickListViewModel.repository.findByTitleName(str);
-        // Fails when the title is absent, so ToggleObserver's onError reports false.
-        Intrinsics.checkNotNull(it);
-        emitter.onSuccess(pickListViewModel.repository.delete(it));
+        ListData listData = pickListViewModel.repository.findByTitleName(titleName);
+        // Fails when the title is absent, so RemoveObserver's onError reports false.
+        Intrinsics.checkNotNull(listData);
+        emitter.onSuccess(pickListViewModel.repository.delete(listData));
     }
 
-    public final 	void loadData(String str) {
-        Intrinsics.checkNotNullParameter(str, "titleName");
-        PickListViewModel viewModel = this;
+    public final 	void loadData(String titleName) {
+        Intrinsics.checkNotNullParameter(titleName, "titleName");
         // subscribeOn IO keeps the repository call off the main thread, and observeOn main makes
-        // the b0_2 update run there.
-        Maybe.create(emitter -> fetchData(viewModel, str, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new DataObserver(this));
+        // the MutableLiveData update run there.
+        Maybe.create(emitter -> fetchData(this, titleName, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new DataObserver(this));
     }
 
     public final 	void loadAll() {
-        PickListViewModel viewModel = this;
-        Maybe.create(emitter -> fetchAll(viewModel, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ListObserver(this));
+        Maybe.create(emitter -> fetchAll(this, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ListObserver(this));
     }
 
-    public final 	void checkContain(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        PickListViewModel viewModel = this;
-        Maybe.create(emitter -> fetchContainState(viewModel, str, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ContainObserver(this));
+    public final 	void checkContain(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Maybe.create(emitter -> fetchContainState(this, title, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ContainObserver(this));
     }
 
     public final 	void saveContain(String title, String containStr, long time) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(containStr, "containStr");
-        PickListViewModel viewModel = this;
-        Maybe.create(emitter -> saveContainRecord(title, containStr, time, viewModel, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ResultObserver(this));
+        Maybe.create(emitter -> saveContainRecord(title, containStr, time, this, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ResultObserver(this));
     }
 
-    public final 	void removeData(String str) {
-        Intrinsics.checkNotNullParameter(str, "titleName");
-        PickListViewModel viewModel = this;
-        Maybe.create(emitter -> removeRecord(viewModel, str, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new ToggleObserver(this));
+    public final 	void removeData(String titleName) {
+        Intrinsics.checkNotNullParameter(titleName, "titleName");
+        Maybe.create(emitter -> removeRecord(this, titleName, emitter)).subscribeOn(rxProvider.ioScheduler()).observeOn(rxProvider.mainScheduler()).subscribe(new RemoveObserver(this));
     }
 
     /**
-     * Exposed as z_2 so callers see the read-only type rather than the b0_2 used internally.
+     * Exposed as LiveData so callers see the read-only type rather than the MutableLiveData used
+     * internally.
      */
     public final  LiveData getListLiveData() {
         return this.listLiveData;
@@ -338,8 +335,8 @@ public final class PickListViewModel extends BaseViewModel {
         return this.resultLiveData;
     }
 
-    public final  LiveData getToggleLiveData() {
-        return this.toggleLiveData;
+    public final  LiveData getRemoveLiveData() {
+        return this.removeLiveData;
     }
 
     public final  LiveData getDataLiveData() {
