@@ -2,10 +2,12 @@ package app.listdata;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +37,6 @@ import app.util.SingleClickListener;
 import app.viewmodel.PickListViewModel;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -46,7 +48,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.json.JSONArray;
 
@@ -75,8 +76,8 @@ public final class ListDataFragment extends BaseFragment {
      * during it are ignored.
      */
     private boolean transitioning = false;
-    private final Lazy viewModel$delegate;
-    private Lazy motionLayout$delegate;
+    private final Lazy viewModel;
+    private Lazy motionLayout;
     /**
      * Mirrors the last list emitted by the view model. Item positions passed back from the adapter
      * index into it, so the two must stay in step.
@@ -90,7 +91,7 @@ public final class ListDataFragment extends BaseFragment {
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerFragmentProvider);
         // The owner lambda yields this fragment, so the view model lives in the fragment's own
         // store rather than being shared with the activity.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PickListViewModel.class), viewModelStoreProvider, () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerFragmentProvider, null, null, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PickListViewModel.class), viewModelStoreProvider, () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerFragmentProvider, null, null, this));
         this.listItems = new ArrayList<>();
         this.searchWatcher = new TextWatcher() {
             @Override
@@ -130,7 +131,7 @@ public final class ListDataFragment extends BaseFragment {
                         mainCallback = mainCallbackOf(ListDataFragment.this);
                     }
                     mainCallback.navigateBack();
-                    ListDataFragment.this.getParentFragmentManager().popBackStack("FRG_LIST_DATA_TAG", 1);
+                    ListDataFragment.this.getParentFragmentManager().popBackStack("FRG_LIST_DATA_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return;
                 }
                 if (id == IdRes.searchConfirmButton) {
@@ -189,10 +190,10 @@ public final class ListDataFragment extends BaseFragment {
     }
 
     private final PickListViewModel getViewModel() {
-        return (PickListViewModel) this.viewModel$delegate.getValue();
+        return (PickListViewModel) this.viewModel.getValue();
     }
 
-    private final void resetViewModel() {
+    private final void reloadLists() {
         getViewModel().loadAll();
     }
 
@@ -206,7 +207,7 @@ public final class ListDataFragment extends BaseFragment {
     }
 
     private final MotionLayout getMotionLayout() {
-        return (MotionLayout) this.motionLayout$delegate.getValue();
+        return (MotionLayout) this.motionLayout.getValue();
     }
 
     /**
@@ -288,7 +289,7 @@ public final class ListDataFragment extends BaseFragment {
      * Reloads the full list, empties the search field and hides the keyboard.
      */
     public final void clearInput() {
-        resetViewModel();
+        reloadLists();
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -307,28 +308,27 @@ public final class ListDataFragment extends BaseFragment {
     /**
      * Sets the hint text and shows it only when visible is true.
      */
-    private final void showHint(String str, boolean visible) {
+    private final void showHint(String message, boolean visible) {
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding = null;
         }
-        pickerPanelBinding.headerBinding.hintView.setText(str);
+        pickerPanelBinding.headerBinding.hintView.setText(message);
         PickerPanelBinding pickerPanelBinding2 = this.binding;
         if (pickerPanelBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding2 = null;
         }
-        // 4 and 0 are View.INVISIBLE and View.VISIBLE. INVISIBLE keeps the hint's space, so the
-        // header does not shift when it toggles.
-        pickerPanelBinding2.headerBinding.hintView.setVisibility(4);
+        // INVISIBLE keeps the hint's space, so the header does not shift when it toggles.
+        pickerPanelBinding2.headerBinding.hintView.setVisibility(View.INVISIBLE);
         if (visible) {
             PickerPanelBinding pickerPanelBinding3 = this.binding;
             if (pickerPanelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding3 = null;
             }
-            pickerPanelBinding3.headerBinding.hintView.setVisibility(0);
+            pickerPanelBinding3.headerBinding.hintView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -339,34 +339,32 @@ public final class ListDataFragment extends BaseFragment {
     public final void showDeleteDialog(String keyTitleName) {
         Intrinsics.checkNotNullParameter(keyTitleName, "keyTitleName");
         setDialog(new Dialog(getContext(), StyleRes.dialogStyle));
-        ButtonBarBinding2 inflate = ButtonBarBinding2.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        ButtonBarBinding2 dialogBinding = ButtonBarBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.setContentView(inflate.getRoot());
+            dialog.setContentView(dialogBinding.getRoot());
         }
         Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
-            // Transparent background, centred by gravity 17 (Gravity.CENTER), full width and
-            // content height (-1 and -2).
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Transparent background, centred, full width and content height.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        TextView textView = inflate.titleView;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        TextView textView = dialogBinding.titleView;
         String message = getString(StringRes.deleteDialogMessage);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        String format = String.format(message, Arrays.copyOf(new Object[]{keyTitleName}, 1));
+        String format = String.format(message, keyTitleName);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
-        inflate.negativeButton.setOnClickListener(view -> onDeleteCancel(this, view));
-        inflate.positiveButton.setOnClickListener(view -> onDeleteConfirm(this, keyTitleName, view));
+        dialogBinding.negativeButton.setOnClickListener(view -> onDeleteCancel(this, view));
+        dialogBinding.positiveButton.setOnClickListener(view -> onDeleteConfirm(this, keyTitleName, view));
         Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             dialog3.show();
@@ -384,34 +382,34 @@ public final class ListDataFragment extends BaseFragment {
      * Dismisses first, then asks for removal; success or failure is reported later by
      * onDeleteResult.
      */
-    private static final void onDeleteConfirm(ListDataFragment listDataFragment, String str, View view) {
+    private static final void onDeleteConfirm(ListDataFragment listDataFragment, String keyName, View view) {
         Dialog dialog = listDataFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        listDataFragment.showToast(str, true);
-        listDataFragment.getViewModel().removeData(str);
+        listDataFragment.showToast(keyName, true);
+        listDataFragment.getViewModel().removeData(keyName);
     }
 
     /**
-     * Asks for a new name for the list. str is only shown in the message, while str2, the list
-     * content, is what gets saved.
+     * Asks for a new name for the list. keyName is only shown in the message, while content, the
+     * list content, is what gets saved.
      */
-    private final void showSaveDialog(String str, String str2) {
+    private final void showSaveDialog(String keyName, String content) {
         setDialog(new Dialog(getContext(), StyleRes.dialogStyle));
-        InputDialogBinding inflate = InputDialogBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        InputDialogBinding dialogBinding = InputDialogBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.setContentView(inflate.getRoot());
+            dialog.setContentView(dialogBinding.getRoot());
         }
         Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog3 = getDialog();
         if (dialog3 != null) {
@@ -419,15 +417,14 @@ public final class ListDataFragment extends BaseFragment {
             // dismiss, so after an empty name the user can retry.
             dialog3.setCancelable(false);
         }
-        TextView textView = inflate.messageView;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        TextView textView = dialogBinding.messageView;
         String message = getString(StringRes.saveDialogMessage);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        String format = String.format(message, Arrays.copyOf(new Object[]{str}, 1));
+        String format = String.format(message, keyName);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
-        inflate.cancelButton.setOnClickListener(view -> onSaveCancel(this, view));
-        inflate.confirmButton.setOnClickListener(view -> onSaveConfirm(inflate, this, str2, view));
+        dialogBinding.cancelButton.setOnClickListener(view -> onSaveCancel(this, view));
+        dialogBinding.confirmButton.setOnClickListener(view -> onSaveConfirm(dialogBinding, this, content, view));
         Dialog dialog4 = getDialog();
         if (dialog4 != null) {
             dialog4.show();
@@ -445,14 +442,14 @@ public final class ListDataFragment extends BaseFragment {
      * Only a zero-length name is refused. The current time in milliseconds is saved as the update
      * time.
      */
-    private static final void onSaveConfirm(InputDialogBinding inputDialogBinding, ListDataFragment listDataFragment, String str, View view) {
-        String obj = inputDialogBinding.inputField.getText().toString();
-        if (obj.length() == 0) {
+    private static final void onSaveConfirm(InputDialogBinding inputDialogBinding, ListDataFragment listDataFragment, String content, View view) {
+        String newName = inputDialogBinding.inputField.getText().toString();
+        if (newName.length() == 0) {
             String message = listDataFragment.getString(StringRes.emptyNameMessage);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showToast(message, true);
         } else {
-            listDataFragment.getViewModel().saveContain(obj, str, System.currentTimeMillis());
+            listDataFragment.getViewModel().saveContain(newName, content, System.currentTimeMillis());
         }
     }
 
@@ -479,11 +476,10 @@ public final class ListDataFragment extends BaseFragment {
                     ListData listData = (ListData) it.next();
                     // listContain must be a JSON array. A malformed entry throws and stops the
                     // rebuild, leaving only the items added before it.
-                    JSONArray jSONArray = new JSONArray(listData.getListContain());
+                    JSONArray items = new JSONArray(listData.getListContain());
                     // The count column is the array length as text, e.g. ["a","b","c"] gives "3".
-                    ListDataForListDataItem listDataForListDataItem = new ListDataForListDataItem(listData.getKeyName(), String.valueOf(jSONArray.length()), listData.getListContain(), listData.getUpdateTime());
-                    ArrayList<ListDataForListDataItem> list2 = listDataFragment.listItems;
-                    list2.add(listDataForListDataItem);
+                    ListDataForListDataItem listDataForListDataItem = new ListDataForListDataItem(listData.getKeyName(), String.valueOf(items.length()), listData.getListContain(), listData.getUpdateTime());
+                    listDataFragment.listItems.add(listDataForListDataItem);
                 }
                 PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
                 if (pickerPanelBinding == null) {
@@ -491,8 +487,7 @@ public final class ListDataFragment extends BaseFragment {
                     pickerPanelBinding = null;
                 }
                 pickerPanelBinding.itemList.setLayoutManager(new LinearLayoutManager(listDataFragment.getContext()));
-                ArrayList<ListDataForListDataItem> arrayList = listDataFragment.listItems;
-                listDataFragment.adapter = new ListDataAdapter(arrayList, (id, pos) -> onListAction(listDataFragment, (int) id, (int) pos));
+                listDataFragment.adapter = new ListDataAdapter(listDataFragment.listItems, (id, pos) -> onListAction(listDataFragment, (int) id, (int) pos));
                 PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
                 if (pickerPanelBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -531,8 +526,8 @@ public final class ListDataFragment extends BaseFragment {
      * True means the query is refused and an error hint is shown. False submits the typed text and
      * hides the keyboard.
      */
-    private static final Unit onSearchStateChanged(ListDataFragment listDataFragment, Boolean bool) {
-        if (bool.booleanValue()) {
+    private static final Unit onSearchStateChanged(ListDataFragment listDataFragment, Boolean taken) {
+        if (taken.booleanValue()) {
             String message = listDataFragment.getString(StringRes.errorMessage);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             listDataFragment.showHint(message, true);
@@ -646,7 +641,7 @@ public final class ListDataFragment extends BaseFragment {
      */
     private final void setupViews() {
         setupTransitions();
-        resetViewModel();
+        reloadLists();
     }
 
     private final void setupTransitions() {
@@ -733,10 +728,10 @@ public final class ListDataFragment extends BaseFragment {
         }
         LinearLayout linearLayout = pickerPanelBinding.footerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "listDataNativeBannerContainer");
-        // 8 is View.GONE, meaning not loaded yet. The banner reloads only when more than 30000 ms
-        // have passed, e.g. stamp 10000 and now 40001 reloads, while now 40000 does not.
+        // GONE means not loaded yet. The banner reloads only when more than 30000 ms have passed,
+        // e.g. stamp 10000 and now 40001 reloads, while now 40000 does not.
         long currentTimeMillis = System.currentTimeMillis();
-        if (linearLayout.getVisibility() == 8) {
+        if (linearLayout.getVisibility() == View.GONE) {
             getAdManager().loadBanner(linearLayout);
             setTimestamp(currentTimeMillis);
         } else if (currentTimeMillis - getTimestamp() > 30000) {
@@ -780,7 +775,7 @@ public final class ListDataFragment extends BaseFragment {
         this.binding = PickerPanelBinding.inflate(layoutInflater, viewGroup, false);
         // Each new view gets a new lookup, so the header's layout is never the last view's; the
         // lambda reads binding, so the layout can only be resolved from here on.
-        this.motionLayout$delegate = LazyKt.lazy(() -> findMotionLayout(this));
+        this.motionLayout = LazyKt.lazy(() -> findMotionLayout(this));
         PickerPanelBinding pickerPanelBinding = this.binding;
         if (pickerPanelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -826,8 +821,8 @@ public final class ListDataFragment extends BaseFragment {
         listDataFragment.searchOpen = value;
     }
 
-    public static final void showHintFor(ListDataFragment listDataFragment, String str, boolean bl) {
-        listDataFragment.showHint(str, bl);
+    public static final void showHintFor(ListDataFragment listDataFragment, String message, boolean visible) {
+        listDataFragment.showHint(message, visible);
     }
 
     // Rethrows a checked exception without declaring it

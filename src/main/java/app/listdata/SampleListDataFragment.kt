@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BaseFragment
@@ -49,7 +50,7 @@ class SampleListDataFragment : BaseFragment() {
         binding.countLabel.setText(R.string.sampleListsHint)
         binding.headerBinding.firstFrame.setOnClickListener(object : SingleClickListener() {
             override fun onSafeClick(v: View) {
-                parentFragmentManager.popBackStack("FRG_SAMPLE_LIST_DATA_TAG", 1)
+                parentFragmentManager.popBackStack("FRG_SAMPLE_LIST_DATA_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         })
         // Each name goes with the string array at the same place in sampleListEntries.
