@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import animation.helper.AnimatorBuilders;
@@ -100,11 +101,11 @@ public final class ListAddFragment extends
          * Stores the list name under LIST_ADD_OBJ_KEY, which readArguments reads back.
          */
         public ListAddFragment newInstance(
-                String str
+                String listName
         ) {
             ListAddFragment frg = new ListAddFragment();
             Bundle args = BundleKt.bundleOf(
-                    TuplesKt.to("LIST_ADD_OBJ_KEY", str)
+                    TuplesKt.to("LIST_ADD_OBJ_KEY", listName)
             );
             frg.setArguments(args);
             return frg;
@@ -117,10 +118,10 @@ public final class ListAddFragment extends
      * model is observed here as well, so this must run after the view exists.
      */
     private void readArguments() {
-        Bundle bndl = getArguments();
-        if (bndl != null) {
+        Bundle args = getArguments();
+        if (args != null) {
             listName = String.valueOf(
-                    bndl.getString(
+                    args.getString(
                             "LIST_ADD_OBJ_KEY"
                     )
             );
@@ -154,7 +155,7 @@ public final class ListAddFragment extends
      * Opens a dialog for editing the list name, prefilled with the current name.
      */
     private void showNameDialog(
-            String str
+            String name
     ) {
         setDialog(
                 new Dialog(
@@ -193,7 +194,7 @@ public final class ListAddFragment extends
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
         }
-        bindingButtonEdit.inputField.setText(str);
+        bindingButtonEdit.inputField.setText(name);
         bindingButtonEdit.confirmButton
                 .setOnClickListener(
                         view -> onNameConfirmed(
@@ -215,7 +216,6 @@ public final class ListAddFragment extends
             LinearLayout realContainer
     ) {
         TextView txtTemp;
-        int r;
 
         for (
                 int p = 0,
@@ -230,10 +230,9 @@ public final class ListAddFragment extends
                             .findViewById(
                                     IdRes.dialog_list_add_txt_list_item_count
                             );
-            r = p;
             txtTemp.setText(
                     new StringBuilder()
-                            .append(r + 1)
+                            .append(p + 1)
                             .append('.')
             );
         }
@@ -257,7 +256,7 @@ public final class ListAddFragment extends
                 binding.contentLayout
                         .getChildCount();
         int maxAllowedIndex = AppLanguage.companion.maxListItems();
-        int airuChlorin;
+        int rowId;
 
         // Existing rows are counted before adding, so at a limit of 50 the 51st row is refused
         // with a message.
@@ -281,18 +280,18 @@ public final class ListAddFragment extends
                             .contentLayout;
             // Example: if the last row has id 7, the new row gets id 8. Ids keep rising, so a
             // later removal never makes two live rows share an id.
-            airuChlorin = ViewGroupKt
+            rowId = ViewGroupKt
                     .get(
                             realContainer,
                             totalItemIndexes - 1
                     )
                     .getId() + 1;
         } else {
-            airuChlorin = 1;
+            rowId = 1;
         }
         // The loop runs exactly once; lastId is one past the starting id.
-        int lastId = airuChlorin + 1;
-        for (; airuChlorin < lastId; airuChlorin++) {
+        int lastId = rowId + 1;
+        for (; rowId < lastId; rowId++) {
             FramePairEditBinding bindingFramePairEdit =
                     FramePairEditBinding
                             .inflate(
@@ -302,7 +301,7 @@ public final class ListAddFragment extends
             // button's id.
             bindingFramePairEdit.getRoot()
                     .setId(
-                            airuChlorin
+                            rowId
                     );
             bindingFramePairEdit.inputText
                     .append(
@@ -310,7 +309,7 @@ public final class ListAddFragment extends
                     );
             bindingFramePairEdit.secondFrame
                     .setId(
-                            airuChlorin
+                            rowId
                     );
             // The label uses the row count taken before adding, giving a 1-based number.
             bindingFramePairEdit.labelText
@@ -331,8 +330,8 @@ public final class ListAddFragment extends
                                         int count,
                                         int after
                                 ) {
-                                    // Any typing marks the list unsaved, including the initial
-                                    // append of toFill, because the watcher is attached
+                                    // Any typing marks the list unsaved; the initial append
+                                    // of toFill does not, because the watcher is attached
                                     // afterwards.
                                     dirty = true;
                                 }
@@ -476,7 +475,7 @@ public final class ListAddFragment extends
                         getParentFragmentManager()
                                 .popBackStack(
                                         "FRG_LIST_ADD_TAG",
-                                        1
+                                        FragmentManager.POP_BACK_STACK_INCLUSIVE
                                 );
                     } else {
                         String str = getString(
@@ -534,7 +533,6 @@ public final class ListAddFragment extends
                                                     index
                                             );
                             EditText inputS =
-                                    (EditText)
                                             childContainer
                                                     .findViewById(
                                                             IdRes.dialog_list_add_edt_list_item
@@ -554,12 +552,9 @@ public final class ListAddFragment extends
                         // A list needs at least two non-empty entries before it is saved; one
                         // entry or none shows its own message.
                         if (array.length() >= 2) {
-                            ListAddViewModel viewModelListAdd =
-                                    getViewModel();
-
                             // The entries go to the view model as JSON array text, together with
                             // the current time in milliseconds.
-                            viewModelListAdd.submitAdd(
+                            getViewModel().submitAdd(
                                     listName,
                                     array.toString(),
                                     System.currentTimeMillis()
@@ -646,7 +641,7 @@ public final class ListAddFragment extends
         listFragment.getParentFragmentManager()
                 .popBackStack(
                         "FRG_LIST_ADD_TAG",
-                        1
+                        FragmentManager.POP_BACK_STACK_INCLUSIVE
                 );
     }
 
@@ -715,7 +710,7 @@ public final class ListAddFragment extends
         else
             getParentFragmentManager().popBackStack(
                     "FRG_LIST_ADD_TAG",
-                    1
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
             );
     }
 
@@ -747,12 +742,12 @@ public final class ListAddFragment extends
         final View row;
 
         RemoveRowListener(
-                ListAddFragment listFragment1,
-                View row1
+                ListAddFragment listFragment,
+                View row
         ) {
             super();
-            listFragment = listFragment1;
-            row = row1;
+            this.listFragment = listFragment;
+            this.row = row;
         }
 
         @Override
@@ -771,13 +766,9 @@ public final class ListAddFragment extends
             listFragment.binding
                     .contentLayout
                     .removeView(row);
-            ListAddFragment frg =
-                    listFragment;
-            LinearLayout realContainer =
-                    frg.binding
-                            .contentLayout;
-            frg.renumberRows(
-                    realContainer
+            listFragment.renumberRows(
+                    listFragment.binding
+                            .contentLayout
             );
         }
 

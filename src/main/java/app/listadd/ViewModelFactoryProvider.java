@@ -12,49 +12,43 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
-import org.koin.core.scope.Scope;
 
 import viewmodel.factory.ViewModelFactoryHelper;
 
 /**
- * Builds the view model factory for ListAddViewModel from the owner, qualifier, scope and extra
- * arguments taken from the fragment.
+ * Builds the view model factory for ListAddViewModel from the owner, qualifier and parameters, with
+ * the Koin scope taken from the fragment.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
 	final Function0 owner;
 	final Qualifier qualifier;
-	final Function0 scope;
+	final Function0 parameters;
 	final Fragment fragment;
 
 	public ViewModelFactoryProvider(
 		Function0 owner,
 		Qualifier qualifier,
-		Function0 scope,
+		Function0 parameters,
 		Fragment fragment
 	) {
 		super(0);
 		this.owner = owner;
 		this.qualifier = qualifier;
-		this.scope = scope;
+		this.parameters = parameters;
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final ViewModelProvider.Factory invoke() {
 		// The owner function must return a ViewModelStoreOwner; otherwise this cast throws.
-		ViewModelStoreOwner storeOwn = (ViewModelStoreOwner) owner.invoke();
-		Qualifier qual = qualifier;
-		Function0 scopeVal = scope;
-		Scope extraPrpts = AndroidKoinScopeExtKt.getKoinScope(fragment);
-
 		return ViewModelFactoryHelper.createViewModelScope(
-			storeOwn,
+			(ViewModelStoreOwner) owner.invoke(),
 			Reflection.getOrCreateKotlinClass(ListAddViewModel.class),
-			qual,
-			scopeVal,
+			qualifier,
+			parameters,
 			null,
-			extraPrpts
+			AndroidKoinScopeExtKt.getKoinScope(fragment)
 		);
 	}
 

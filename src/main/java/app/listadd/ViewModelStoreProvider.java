@@ -23,11 +23,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
 	@Override
 	public ViewModelStore invoke() {
-		ViewModelStore storeOwner =
-			((ViewModelStoreOwner) owner.invoke())
+		return ((ViewModelStoreOwner) owner.invoke())
 				.getViewModelStore();
-
-		return storeOwner;
 	}
 
 }

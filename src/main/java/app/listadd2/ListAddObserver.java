@@ -2,8 +2,6 @@ package app.listadd2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.MutableLiveData;
-
 import base.BaseViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -20,14 +18,13 @@ public final class ListAddObserver extends BaseViewModel.BaseObserver {
     }
 
     @Override
-    public void onSubscribe(Disposable b) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
-    protected void onResult(ListAddViewResultItem o) {
-        Intrinsics.checkNotNullParameter(o, "o");
-        MutableLiveData liveData = ListAddViewModel.getResultLiveData(viewModel);
-        liveData.setValue(o);
+    protected void onResult(ListAddViewResultItem result) {
+        Intrinsics.checkNotNullParameter(result, "o");
+        ListAddViewModel.getResultLiveData(viewModel).setValue(result);
     }
 
     /**

@@ -50,25 +50,24 @@ public final class ListAddViewModel extends BaseViewModel {
     ) {
         Intrinsics.checkNotNullParameter(keyTitleName, "keyTitleName");
         Intrinsics.checkNotNullParameter(containStr, "containStr");
-        final ListAddViewModel self = this;
         // Lookup and insert run on the io scheduler. The result is delivered on the main
         // scheduler.
         Maybe.create(emitter -> {
             // Built up front but used only when the title is new. The same time is passed for both
             // time arguments.
-            ListData newItm = new ListData(keyTitleName, containStr, false, time, time, 0);
-            ListData exitedItm = repository.findByTitleName(keyTitleName);
-            if (exitedItm != null) {
-                exitedItm.setListContain(containStr);
+            ListData newItem = new ListData(keyTitleName, containStr, false, time, time, 0);
+            ListData existingItem = repository.findByTitleName(keyTitleName);
+            if (existingItem != null) {
+                existingItem.setListContain(containStr);
             }
-            if (exitedItm != null) {
-                exitedItm.setUpdateTime(time);
+            if (existingItem != null) {
+                existingItem.setUpdateTime(time);
             }
             // An existing title gives -1, the same code as a failed insert.
-            if (exitedItm != null) {
+            if (existingItem != null) {
                 emitter.onSuccess(new ListAddViewResultItem(-1));
             } else {
-                long res = repository.insert(newItm);
+                long res = repository.insert(newItem);
                 // Only a positive insert result counts as success.
                 if (res > 0) {
                     emitter.onSuccess(new ListAddViewResultItem(0));
@@ -78,6 +77,6 @@ public final class ListAddViewModel extends BaseViewModel {
             }
         }).subscribeOn(rxProvider.ioScheduler())
                 .observeOn(rxProvider.mainScheduler())
-                .subscribe(new ListAddObserver(self));
+                .subscribe(new ListAddObserver(this));
     }
 }
