@@ -27,7 +27,7 @@ import app.binding.AdFooterBinding
 import app.binding.ButtonBarBinding
 import app.binding.ButtonEditBinding
 import app.binding.FramePairEditBinding
-import detail.DetailViewModel as ListViewModel
+import detail.DetailViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.json.JSONArray
 import app.viewmodel.PickListViewModel
@@ -51,14 +51,14 @@ class ListEditFragment : BaseFragment() {
 
     private var listData: ListData? = null
 
-    private var saved = false
+    private var dirty = false
 
-    private val listViewModel: ListViewModel by createViewModelLazy(
-        ListViewModel::class,
+    private val listViewModel: DetailViewModel by createViewModelLazy(
+        DetailViewModel::class,
         { viewModelStore },
         { defaultViewModelCreationExtras },
         {
-            ViewModelFactoryHelper.createViewModelScope(this, ListViewModel::class, null, null, null, getKoinScope())
+            ViewModelFactoryHelper.createViewModelScope(this, DetailViewModel::class, null, null, null, getKoinScope())
         })
     private val editViewModel: PickListViewModel by createViewModelLazy(
         PickListViewModel::class,
@@ -153,9 +153,9 @@ class ListEditFragment : BaseFragment() {
                         return
                     }
                     for (i in 0 until childCount) {
-                        val headerLayout = binding.listEditLayDynamicInputArea.getChildAt(i)
+                        val row = binding.listEditLayDynamicInputArea.getChildAt(i)
                         val editText: EditText? =
-                            headerLayout.findViewById(IdRes.dialog_list_add_txt_list_item_content)
+                            row.findViewById(IdRes.dialog_list_add_txt_list_item_content)
                         editText?.let {
                             // Blank rows are skipped, so they count toward the row limit but not
                             // toward the saved items.
@@ -192,7 +192,7 @@ class ListEditFragment : BaseFragment() {
                 showToast(getString(StringRes.save_success), true)
                 // A successful save clears the dirty flag, so back then leaves without
                 // confirmation.
-                saved = false
+                dirty = false
                 mainCallback.onListUpdated()
             } else {
                 showToast(getString(StringRes.save_failed), true)
@@ -208,7 +208,7 @@ class ListEditFragment : BaseFragment() {
                 setKeyNameViews(listData?.keyName ?: "")
                 adHelper.toggleKeyboard(binding.root, false)
                 // The renamed key is not persisted yet, so the list is marked dirty.
-                saved = true
+                dirty = true
                 dialog?.dismiss()
             }
         }
@@ -268,11 +268,11 @@ class ListEditFragment : BaseFragment() {
             newFrameBinding.root.id = i
             val title = newFrameBinding.labelText
             val editText = newFrameBinding.inputText
-            val firstFrame: View = newFrameBinding.secondFrame
+            val removeButton: View = newFrameBinding.secondFrame
             // Must equal the root's id: animateRemoveLoadedRow resolves the row to delete from
             // this id.
-            firstFrame.id = i
-            val secondFrame: View = newFrameBinding.firstFrame
+            removeButton.id = i
+            val copyButton: View = newFrameBinding.firstFrame
 
             title.text = "${i + 1}."
             editText.addTextChangedListener(object : TextWatcher {
@@ -283,7 +283,7 @@ class ListEditFragment : BaseFragment() {
                     s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
                     // Any edit marks the list dirty, so leaving asks for confirmation.
-                    saved = true
+                    dirty = true
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -292,32 +292,32 @@ class ListEditFragment : BaseFragment() {
             // Text is appended after the watcher is attached, so loading marks the list dirty; the
             // reset to false after the loop undoes that.
             editText.append(jsonArray.getString(i))
-            firstFrame.setOnClickListener {
+            removeButton.setOnClickListener {
                 animateRemoveLoadedRow(it)
             }
-            secondFrame.setOnClickListener {
+            copyButton.setOnClickListener {
                 copyLoadedRow(editText, it)
             }
             binding.listEditLayDynamicInputArea.addView(newFrameBinding.root)
         }
         // Loaded content counts as unchanged; only later edits, adds or removals set the dirty
         // flag.
-        saved = false
+        dirty = false
     }
 
     /**
      * Animates the removal of a loaded from database row
      */
     private fun animateRemoveLoadedRow(view: View) {
-        val headerLayout = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)!!
-        AnimatorBuilders.create(ItemRemoveAnimation()).withStartDelay(100).withListener(RemoveLoadedRowListener(this, headerLayout))
-            .start(headerLayout)
+        val row = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)!!
+        AnimatorBuilders.create(ItemRemoveAnimation()).withStartDelay(100).withListener(RemoveLoadedRowListener(this, row))
+            .start(row)
     }
 
     /**
      * Add a new row by copying old text at this view
      */
-    private fun copyLoadedRow(editText: EditText, it: View) {
+    private fun copyLoadedRow(editText: EditText, view: View) {
         addInputRow(editText.text.toString())
     }
 
@@ -366,7 +366,7 @@ class ListEditFragment : BaseFragment() {
     fun onBackPressed() {
         // Leaving with unsaved edits asks first; otherwise the back stack is popped up to and
         // including this fragment's entry.
-        if (saved) {
+        if (dirty) {
             showLeaveConfirmDialog()
         } else {
             parentFragmentManager.popBackStack("FRG_LIST_EDIT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -445,16 +445,16 @@ class ListEditFragment : BaseFragment() {
             // Appended before the watcher is attached, so a copied row alone does not mark the
             // list dirty.
             editText.append(initText)
-            val firstFrame: View = newFrameBinding.secondFrame
-            firstFrame.id = i
-            val secondFrame: View = newFrameBinding.firstFrame
+            val removeButton: View = newFrameBinding.secondFrame
+            removeButton.id = i
+            val copyButton: View = newFrameBinding.firstFrame
             title.text = "${rowNumber++}."
             editText.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
-                    saved = true
+                    dirty = true
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -466,10 +466,10 @@ class ListEditFragment : BaseFragment() {
                 }
 
             })
-            firstFrame.setOnClickListener {
+            removeButton.setOnClickListener {
                 animateRemoveNewRow(it)
             }
-            secondFrame.setOnClickListener {
+            copyButton.setOnClickListener {
                 copyNewRow(editText, it)
             }
             binding.listEditLayDynamicInputArea.addView(newFrameBinding.root)
@@ -486,15 +486,15 @@ class ListEditFragment : BaseFragment() {
      * Animates the removal of a newly added row
      */
     private fun animateRemoveNewRow(view: View) {
-        val headerLayout = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)!!
+        val row = binding.listEditLayDynamicInputArea.findViewById<View>(view.id)!!
         AnimatorBuilders.create(ItemRemoveAnimation()).withStartDelay(100)
-            .withListener(RemoveNewRowListener(this, headerLayout)).start(headerLayout)
+            .withListener(RemoveNewRowListener(this, row)).start(row)
     }
 
     /**
      * Add a new row by copying old text at this view
      */
-    private fun copyNewRow(editText: EditText, it: View) {
+    private fun copyNewRow(editText: EditText, view: View) {
         addInputRow(editText.text.toString())
     }
 
@@ -510,7 +510,7 @@ class ListEditFragment : BaseFragment() {
 
         override fun onAnimationEnd(animation: Animator) {
             // Removing a row counts as an unsaved change.
-            fragment.saved = true
+            fragment.dirty = true
             fragment.binding.listEditLayDynamicInputArea.removeView(view)
             // Labels are renumbered by position, so the remaining rows read 1., 2., … with no
             // gaps; ids are left as they are.
@@ -537,7 +537,7 @@ class ListEditFragment : BaseFragment() {
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            fragment.saved = true
+            fragment.dirty = true
             fragment.binding.listEditLayDynamicInputArea.removeView(view)
             // Same renumbering as for new rows: for rows 1., 2., 3., removing 2. relabels the last
             // one as 2.
@@ -556,10 +556,10 @@ class ListEditFragment : BaseFragment() {
     /**
      * Relabels rows
      */
-    private fun refreshRowNumbers(footerLayout: LinearLayout) {
-        val childCount = footerLayout.childCount
+    private fun refreshRowNumbers(inputArea: LinearLayout) {
+        val childCount = inputArea.childCount
         for (i in 0 until childCount) {
-            val row = footerLayout.getChildAt(i)
+            val row = inputArea.getChildAt(i)
             val rowNumberLabel =
                 row.findViewById<TextView>(IdRes.dialog_list_add_txt_list_item_count)!!
             // Labels come from position, not from the view id, so ids may have gaps while labels
