@@ -67,10 +67,10 @@ class ExpandableListAdapter(
         expandableType: ParentItem,
         position: Int
     ) {
-        val view = parentViewHolder.binding as CustomListGroupParentRowBinding
-        val tvExtendList = view.tvP
-        val tvExtendView = view.arrow
-        val tvExtendViewDivider = view.tvExtendView
+        val binding = parentViewHolder.binding as CustomListGroupParentRowBinding
+        val tvExtendList = binding.tvP
+        val arrowView = binding.arrow
+        val tvExtendViewDivider = binding.tvExtendView
         val str = " , "
         val strQtd: String = parentViewHolder.itemView.context.getString(R.string.quantity)
         // Label reads as title, " , ", the quantity string and the child count, e.g. "Fruits , Qty
@@ -79,16 +79,15 @@ class ExpandableListAdapter(
         // Rotation is set on every bind because holders are recycled and may still carry another
         // row's arrow angle.
         if(expandableType.isExpanded) {
-            tvExtendView.rotation = expandedRotation
+            arrowView.rotation = expandedRotation
         }
         else {
-            tvExtendView.rotation = collapsedRotation
+            arrowView.rotation = collapsedRotation
         }
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        val dimenUtil = DimenUtil
         val context = parentViewHolder.itemView.context
-        val margin0dp = dimenUtil.dpToPx(context, 0f)
-        val margin86dp = dimenUtil.dpToPx(context, 86f)
+        val margin0dp = DimenUtil.dpToPx(context, 0f)
+        val margin86dp = DimenUtil.dpToPx(context, 86f)
         // Margins are reset to zero first so a recycled holder that was last bound as the final
         // row loses its 86dp bottom space.
         params.setMargins(margin0dp, margin0dp, margin0dp, margin0dp)
@@ -106,9 +105,9 @@ class ExpandableListAdapter(
         expandableType: ParentItem,
         position: Int
     ) {
-        val view = childViewHolder.binding as CustomListGroupChildRowBinding
-        val tvExtendView = view.label
-        tvExtendView.text = expandedType.text
+        val binding = childViewHolder.binding as CustomListGroupChildRowBinding
+        val labelView = binding.label
+        labelView.text = expandedType.text
     }
 
     override fun onCreateParentViewHolder(
@@ -145,14 +144,14 @@ class ExpandableListAdapter(
         var staticRotation: Float
 
         if (expandableType.isExpanded) {
-            targetRotation = 180f
+            targetRotation = expandedRotation
 
             // update static arrow rotation
             staticRotation = expandedRotation
 
         }
         else {
-            targetRotation = 0f
+            targetRotation = collapsedRotation
 
             // update static arrow rotation
             staticRotation = collapsedRotation

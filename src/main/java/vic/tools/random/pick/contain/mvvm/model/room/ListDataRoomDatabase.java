@@ -21,7 +21,7 @@ public abstract class ListDataRoomDatabase extends RoomDatabase {
     private static volatile ListDataRoomDatabase INSTANCE;
 
     public static final ListDataRoomDatabase.Companion Companion =
-            new ListDataRoomDatabase.Companion((DefaultConstructorMarker)null);
+            new ListDataRoomDatabase.Companion(null);
 
 
 
@@ -53,9 +53,8 @@ public abstract class ListDataRoomDatabase extends RoomDatabase {
                     }
                     // Built from the application context so the cached database does not keep the
                     // caller's context alive; the file is named list_data_database.
-                    RoomDatabase builtDatabase = Room.databaseBuilder(context.getApplicationContext(), ListDataRoomDatabase.class, "list_data_database").build();
-                    Intrinsics.checkNotNullExpressionValue(builtDatabase, "build(...)");
-                    database = (ListDataRoomDatabase)builtDatabase;
+                    database = Room.databaseBuilder(context.getApplicationContext(), ListDataRoomDatabase.class, "list_data_database").build();
+                    Intrinsics.checkNotNullExpressionValue(database, "build(...)");
                     ListDataRoomDatabase.setInstance(database);
                     return database;
                 }
