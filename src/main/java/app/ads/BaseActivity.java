@@ -98,40 +98,40 @@ public abstract class BaseActivity extends AppCompatActivity
             String storedLang = getThemeStore().getLanguageTag();
             // Matching is exact against each locale's language tag. A non-empty tag that matches
             // none falls back to English.
-            if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFirstLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFirstLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSecondLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSecondLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getThirdLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getThirdLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFourthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFourthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFifthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFifthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSixthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSixthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSeventhLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSeventhLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getEighthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getEighthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getNinthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getNinthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getTenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getEleventhLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getEleventhLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTwelfthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getTwelfthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getThirteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getThirteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFourteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFourteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFifteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFifteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSixteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSixteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSeventeenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSeventeenthLocale();
+            if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getDutchLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getDutchLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getHindiLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getHindiLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getArabicLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getArabicLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTurkishLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getTurkishLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getIndonesianLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getIndonesianLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getVietnameseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getVietnameseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getThaiLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getThaiLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getRussianLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getRussianLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getPortugueseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getPortugueseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getItalianLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getItalianLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSpanishLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getSpanishLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getGermanLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getGermanLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFrenchLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getFrenchLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getKoreanLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getKoreanLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTraditionalChineseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getTraditionalChineseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSimplifiedChineseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getSimplifiedChineseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getJapaneseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getJapaneseLocale();
             else locale = Locale.ENGLISH;
         }
 

@@ -436,7 +436,7 @@ public final class LanguageSettingFragment extends BaseFragment {
         // The tag is compared as an exact string with each locale's toLanguageTag(), in this
         // order; the first match wins, so if two locales give the same tag only the earlier option
         // is checked.
-        if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFirstLocale().toLanguageTag())) {
+        if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getDutchLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding20 = binding;
             if (radioOptionsBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -444,7 +444,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding20;
             }
             radioOptionsBinding.radioOption17.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSecondLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getHindiLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding21 = binding;
             if (radioOptionsBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,7 +452,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding21;
             }
             radioOptionsBinding.radioOption1.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getThirdLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getArabicLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding22 = binding;
             if (radioOptionsBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -460,7 +460,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding22;
             }
             radioOptionsBinding.radioOption5.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFourthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTurkishLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding23 = binding;
             if (radioOptionsBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -468,7 +468,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding23;
             }
             radioOptionsBinding.radioOption10.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFifthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getIndonesianLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding24 = binding;
             if (radioOptionsBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -476,7 +476,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding24;
             }
             radioOptionsBinding.radioOption6.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSixthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getVietnameseLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding25 = binding;
             if (radioOptionsBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -484,7 +484,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding25;
             }
             radioOptionsBinding.radioOption15.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSeventhLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getThaiLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding26 = binding;
             if (radioOptionsBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -492,7 +492,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding26;
             }
             radioOptionsBinding.radioOption13.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getEighthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getRussianLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding27 = binding;
             if (radioOptionsBinding27 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -500,7 +500,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding27;
             }
             radioOptionsBinding.radioOption14.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getNinthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getPortugueseLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding28 = binding;
             if (radioOptionsBinding28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -508,7 +508,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding28;
             }
             radioOptionsBinding.radioOption8.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTenthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getItalianLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding29 = binding;
             if (radioOptionsBinding29 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -516,7 +516,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding29;
             }
             radioOptionsBinding.radioOption16.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getEleventhLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSpanishLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding30 = binding;
             if (radioOptionsBinding30 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -524,7 +524,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding30;
             }
             radioOptionsBinding.radioOption9.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTwelfthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getGermanLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding31 = binding;
             if (radioOptionsBinding31 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -532,7 +532,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding31;
             }
             radioOptionsBinding.radioOption18.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getThirteenthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFrenchLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding32 = binding;
             if (radioOptionsBinding32 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -540,7 +540,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding32;
             }
             radioOptionsBinding.radioOption7.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFourteenthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getKoreanLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding33 = binding;
             if (radioOptionsBinding33 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -548,7 +548,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding33;
             }
             radioOptionsBinding.radioOption11.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFifteenthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTraditionalChineseLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding34 = binding;
             if (radioOptionsBinding34 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -556,7 +556,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding34;
             }
             radioOptionsBinding.radioOption2.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSixteenthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSimplifiedChineseLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding35 = binding;
             if (radioOptionsBinding35 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -564,7 +564,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 radioOptionsBinding = radioOptionsBinding35;
             }
             radioOptionsBinding.radioOption3.setChecked(true);
-        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSeventeenthLocale().toLanguageTag())) {
+        } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getJapaneseLocale().toLanguageTag())) {
             RadioOptionsBinding radioOptionsBinding36 = binding;
             if (radioOptionsBinding36 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
