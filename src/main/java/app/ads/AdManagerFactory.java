@@ -36,11 +36,8 @@ public final class AdManagerFactory extends Lambda<AdMobAdsProvider> implements 
     @Override
     public final AdMobAdsProvider invoke()
     {
-        ComponentCallbacks component = this.capturedCallbacks;
-        Qualifier qualifier = this.capturedQualifier;
-        Function0 parameters = this.capturedParameters;
         // Resolves again on every call. BaseActivity wraps it in a synchronized Lazy, so it is
         // called only once per activity.
-        return (AdMobAdsProvider) AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(AdMobAdsProvider.class), qualifier, parameters);
+        return (AdMobAdsProvider) AndroidKoinScopeExtKt.getKoinScope(capturedCallbacks).get(Reflection.getOrCreateKotlinClass(AdMobAdsProvider.class), capturedQualifier, capturedParameters);
     }
 }

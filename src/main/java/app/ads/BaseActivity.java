@@ -39,8 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends AppCompatActivity
 {
-    private final Lazy appConfig;
-    private final Lazy themeStore;
+    private final Lazy keyboardHelper;
+    private final Lazy settings;
     private final Lazy adManager;
 
     private Toast toast;
@@ -56,8 +56,8 @@ public abstract class BaseActivity extends AppCompatActivity
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
         // Each factory gets this activity as the component, with no qualifier and no parameters.
-        appConfig = LazyKt.lazy(mode, new AppConfigFactory(this, null, null));
-        themeStore = LazyKt.lazy(mode, new ThemeStoreFactory(this, null, null));
+        keyboardHelper = LazyKt.lazy(mode, new KeyboardHelperFactory(this, null, null));
+        settings = LazyKt.lazy(mode, new SettingsFactory(this, null, null));
         adManager = LazyKt.lazy(mode, new AdManagerFactory(this, null, null));
     }
 
@@ -93,9 +93,9 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         // An empty stored language keeps the device default locale.
         Locale locale = Locale.getDefault();
-        if(!Intrinsics.areEqual(getThemeStore().getLanguageTag(), ""))
+        if(!Intrinsics.areEqual(getSettings().getLanguageTag(), ""))
         {
-            String storedLang = getThemeStore().getLanguageTag();
+            String storedLang = getSettings().getLanguageTag();
             // Matching is exact against each locale's language tag. A non-empty tag that matches
             // none falls back to English.
             if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getDutchLocale().toLanguageTag()))
@@ -155,9 +155,9 @@ public abstract class BaseActivity extends AppCompatActivity
         toast.show();
     }
 
-    public final KeyboardHelper getAppConfig()
+    public final KeyboardHelper getKeyboardHelper()
     {
-        return ((KeyboardHelper) appConfig.getValue());
+        return ((KeyboardHelper) keyboardHelper.getValue());
     }
 
     public final AdMobAdsProvider getAdManager()
@@ -165,9 +165,9 @@ public abstract class BaseActivity extends AppCompatActivity
         return ((AdMobAdsProvider) adManager.getValue());
     }
 
-    public final AppPreferences getThemeStore()
+    public final AppPreferences getSettings()
     {
-        return ((AppPreferences) themeStore.getValue());
+        return ((AppPreferences) settings.getValue());
     }
 
     public final void loadAds()
@@ -181,24 +181,24 @@ public abstract class BaseActivity extends AppCompatActivity
         {
             // Any exception while reading or applying the theme falls back to the default theme.
             // An unknown color value does the same.
-            int colorFrom = getThemeStore().getThemeColorValue();
-            if(colorFrom==ThemeColor.DEEP_BLUE_COLOR.getValue())
+            int themeColor = getSettings().getThemeColorValue();
+            if(themeColor==ThemeColor.DEEP_BLUE_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepBlueTheme, true);
             }
-            else if(colorFrom==ThemeColor.DEEP_GREEN_COLOR.getValue())
+            else if(themeColor==ThemeColor.DEEP_GREEN_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepGreenTheme, true);
             }
-            else if(colorFrom==ThemeColor.LIME_GREEN_COLOR.getValue())
+            else if(themeColor==ThemeColor.LIME_GREEN_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.limeGreenTheme, true);
             }
-            else if(colorFrom==ThemeColor.DEEP_ORANGE_COLOR.getValue())
+            else if(themeColor==ThemeColor.DEEP_ORANGE_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepOrangeTheme, true);
             }
-            else if(colorFrom==ThemeColor.DEEP_GRAY_COLOR.getValue())
+            else if(themeColor==ThemeColor.DEEP_GRAY_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepGrayTheme, true);
             }
@@ -252,8 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     private static Unit showAdLoadingToast(BaseActivity activity)
     {
-        String string = activity.getString(StringRes.adLoading);
-        activity.showToast(string, true);
+        activity.showToast(activity.getString(StringRes.adLoading), true);
         return Unit.INSTANCE;
     }
 
@@ -294,14 +293,14 @@ public abstract class BaseActivity extends AppCompatActivity
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        Button exitButton = dialog.findViewById(IdRes.settingsButton);
+        Button settingsButton = dialog.findViewById(IdRes.settingsButton);
         Button cancelButton = dialog.findViewById(IdRes.cancelButton);
 
         // One listener serves both buttons and tells them apart by view id.
         View.OnClickListener listener = v -> onDialogButtonClick(BaseActivity.this, v);
 
         // A layout without either button just leaves that button without a handler.
-        if(exitButton!=null) exitButton.setOnClickListener(listener);
+        if(settingsButton!=null) settingsButton.setOnClickListener(listener);
         if(cancelButton!=null) cancelButton.setOnClickListener(listener);
 
         dialog.show();

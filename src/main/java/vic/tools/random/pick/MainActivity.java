@@ -137,7 +137,7 @@ public final class MainActivity extends BaseActivity implements MainCallback {
         backup.getStateLiveData().observe(this, state -> {
             boolean done = state instanceof BackupResult.Success;
             if (done) {
-                getThemeStore().setSLastBackupTime(System.currentTimeMillis());
+                getSettings().setSLastBackupTime(System.currentTimeMillis());
             }
             showToast(getString(done ? R.string.backupDone : R.string.backupFailed), false);
             refreshBackupPage();

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.ComponentCallbacks;
 
-import app.util.KeyboardHelper;
+import app.settings.AppPreferences;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,19 +12,19 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy initializer that resolves KeyboardHelper from the component's Koin scope using the captured
+ * Lazy initializer that resolves AppPreferences from the component's Koin scope using the captured
  * qualifier and parameters.
  */
 @SuppressWarnings("FieldNamingConvention")
-public final class AppConfigFactory extends Lambda<KeyboardHelper> implements Function0<KeyboardHelper>
+public final class SettingsFactory extends Lambda<AppPreferences> implements Function0<AppPreferences>
 {
     final ComponentCallbacks capturedCallbacks;
     final Qualifier capturedQualifier;
     final Function0 capturedParameters;
 
-    public AppConfigFactory(ComponentCallbacks callbacks,
-                            Qualifier qualifier,
-                            Function0 parameters)
+    public SettingsFactory(ComponentCallbacks callbacks,
+                           Qualifier qualifier,
+                           Function0 parameters)
     {
         // Arity 0, matching Function0.
         super(0);
@@ -33,13 +33,11 @@ public final class AppConfigFactory extends Lambda<KeyboardHelper> implements Fu
         this.capturedParameters = parameters;
     }
 
-    @Override public final KeyboardHelper invoke()
+    @Override
+    public final AppPreferences invoke()
     {
-        ComponentCallbacks component = this.capturedCallbacks;
-        Qualifier qualifier = this.capturedQualifier;
-        Function0 parameters = this.capturedParameters;
         // Resolves again on every call. BaseActivity wraps it in a synchronized Lazy, so it is
         // called only once per activity.
-        return (KeyboardHelper) AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), qualifier, parameters);
+        return (AppPreferences) AndroidKoinScopeExtKt.getKoinScope(capturedCallbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), capturedQualifier, capturedParameters);
     }
 }

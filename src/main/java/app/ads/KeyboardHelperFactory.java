@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.ComponentCallbacks;
 
-import app.settings.AppPreferences;
+import app.util.KeyboardHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,19 +12,19 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy initializer that resolves AppPreferences from the component's Koin scope using the captured
+ * Lazy initializer that resolves KeyboardHelper from the component's Koin scope using the captured
  * qualifier and parameters.
  */
 @SuppressWarnings("FieldNamingConvention")
-public final class ThemeStoreFactory extends Lambda<AppPreferences> implements Function0<AppPreferences>
+public final class KeyboardHelperFactory extends Lambda<KeyboardHelper> implements Function0<KeyboardHelper>
 {
     final ComponentCallbacks capturedCallbacks;
     final Qualifier capturedQualifier;
     final Function0 capturedParameters;
 
-    public ThemeStoreFactory(ComponentCallbacks callbacks,
-                             Qualifier qualifier,
-                             Function0 parameters)
+    public KeyboardHelperFactory(ComponentCallbacks callbacks,
+                                 Qualifier qualifier,
+                                 Function0 parameters)
     {
         // Arity 0, matching Function0.
         super(0);
@@ -33,14 +33,10 @@ public final class ThemeStoreFactory extends Lambda<AppPreferences> implements F
         this.capturedParameters = parameters;
     }
 
-    @Override
-    public final AppPreferences invoke()
+    @Override public final KeyboardHelper invoke()
     {
-        ComponentCallbacks component = this.capturedCallbacks;
-        Qualifier qualifier = this.capturedQualifier;
-        Function0 parameters = this.capturedParameters;
         // Resolves again on every call. BaseActivity wraps it in a synchronized Lazy, so it is
         // called only once per activity.
-        return (AppPreferences) AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), qualifier, parameters);
+        return (KeyboardHelper) AndroidKoinScopeExtKt.getKoinScope(capturedCallbacks).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), capturedQualifier, capturedParameters);
     }
 }
