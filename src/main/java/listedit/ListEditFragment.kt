@@ -122,7 +122,7 @@ class ListEditFragment : BaseFragment() {
         super.onDestroy()
         // Hides the keyboard when this lifecycle step runs, so it does not stay open after the
         // screen is left.
-        adHelper.toggleKeyboard(activity?.currentFocus, false)
+        keyboardHelper.toggleKeyboard(activity?.currentFocus, false)
     }
 
     /**
@@ -206,7 +206,7 @@ class ListEditFragment : BaseFragment() {
                 // rename stays in memory until the next save.
                 listData?.keyName = newKeyName
                 setKeyNameViews(listData?.keyName ?: "")
-                adHelper.toggleKeyboard(binding.root, false)
+                keyboardHelper.toggleKeyboard(binding.root, false)
                 // The renamed key is not persisted yet, so the list is marked dirty.
                 saved = true
                 dialog?.dismiss()
@@ -478,7 +478,7 @@ class ListEditFragment : BaseFragment() {
             // Focus moves to the new row and the keyboard opens, so the user can type straight
             // away.
             editText.requestFocus()
-            adHelper.toggleKeyboard(editText, true)
+            keyboardHelper.toggleKeyboard(editText, true)
         }
     }
 

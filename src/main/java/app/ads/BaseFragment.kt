@@ -29,7 +29,7 @@ open class BaseFragment : Fragment() {
 
 
 
-    val adHelper: KeyboardHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val keyboardHelper: KeyboardHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
 
@@ -51,7 +51,7 @@ open class BaseFragment : Fragment() {
         get() = initialized
 
     fun pickItems(
-        countArray: JSONArray,
+        entries: JSONArray,
         count: Int,
         allowRepeats: Boolean
     ): ArrayList<String> {
@@ -59,15 +59,15 @@ open class BaseFragment : Fragment() {
         val random = Random()
         val result = ArrayList<String>()
 
-        // Without repeats, each pick removes its entry from countArray, so the caller's array
+        // Without repeats, each pick removes its entry from entries, so the caller's array
         // shrinks. Count must not exceed the array's length, because nextInt(0) throws once the
         // array is empty.
         while (result.size < count) {
 
-            val randomIndex = random.nextInt(countArray.length())
-            result.add(countArray.getString(randomIndex))
+            val randomIndex = random.nextInt(entries.length())
+            result.add(entries.getString(randomIndex))
 
-            if (!allowRepeats) countArray.remove(randomIndex)
+            if (!allowRepeats) entries.remove(randomIndex)
         }
 
         return result
@@ -139,7 +139,7 @@ open class BaseFragment : Fragment() {
         // runs if that happens before the delay ends.
         lifecycleScope.launch {
             delay(timeMs)
-            adHelper.restartApp()
+            keyboardHelper.restartApp()
         }
     }
 

@@ -383,7 +383,7 @@ public final class ListAddFragment extends
                     );
             bindingFramePairEdit.inputText
                     .requestFocus();
-            getAdHelper()
+            getKeyboardHelper()
                     .toggleKeyboard(
                             bindingFramePairEdit.inputText,
                             true
@@ -692,7 +692,7 @@ public final class ListAddFragment extends
             listFragment.updateTitle(
                     listFragment.listName
             );
-            listFragment.getAdHelper()
+            listFragment.getKeyboardHelper()
                     .toggleKeyboard(
                             bindingButtonEdit.inputField,
                             false
@@ -842,7 +842,7 @@ public final class ListAddFragment extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getAdHelper()
+        getKeyboardHelper()
                 .toggleKeyboard(
                         getActivity() != null ?
                                 getActivity()

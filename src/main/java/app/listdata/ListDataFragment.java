@@ -260,7 +260,7 @@ public final class ListDataFragment extends BaseFragment {
      */
     private static final void onSearchCloseClick(ListDataFragment listDataFragment, View view) {
         if (listDataFragment.searchOpen) {
-            KeyboardHelper adHelper = listDataFragment.getAdHelper();
+            KeyboardHelper adHelper = listDataFragment.getKeyboardHelper();
             PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
             if (pickerPanelBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -295,7 +295,7 @@ public final class ListDataFragment extends BaseFragment {
             pickerPanelBinding = null;
         }
         pickerPanelBinding.headerBinding.searchInput.getText().clear();
-        KeyboardHelper adHelper = getAdHelper();
+        KeyboardHelper adHelper = getKeyboardHelper();
         PickerPanelBinding pickerPanelBinding2 = this.binding;
         if (pickerPanelBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -548,7 +548,7 @@ public final class ListDataFragment extends BaseFragment {
                 pickerPanelBinding = null;
             }
             mainCallback.submitSearch(pickerPanelBinding.headerBinding.searchInput.getText().toString());
-            KeyboardHelper adHelper = listDataFragment.getAdHelper();
+            KeyboardHelper adHelper = listDataFragment.getKeyboardHelper();
             PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
             if (pickerPanelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -402,7 +402,7 @@ class ListCombinationFragment : BaseFragment() {
         // pick receives a copy made by reparsing pageArray's text, so pageArray itself is handed
         // to no helper call.
         val source = JSONArray(pageArray.toString())
-        val picked = adHelper.shuffleArray(source)
+        val picked = keyboardHelper.shuffleArray(source)
         var selected = pickItems(picked, 1, false)
 
         try {
@@ -465,7 +465,7 @@ class ListCombinationFragment : BaseFragment() {
         selectedKeys = JSONArray()
 
         val source = JSONArray(keyArray.toString())
-        val picked = adHelper.shuffleArray(source)
+        val picked = keyboardHelper.shuffleArray(source)
         var selected = pickItems(picked, 1, false)
 
         try {
@@ -481,7 +481,7 @@ class ListCombinationFragment : BaseFragment() {
                     // the loop does not run: no other value can come up; the guard counts the
                     // entries.
                     while (firstKey == newKey && (0 until keyArray.length()).any { keyArray.getString(it) != firstKey }) {
-                        selected = pickItems(adHelper.shuffleArray(JSONArray(keyArray.toString())), 1, false)
+                        selected = pickItems(keyboardHelper.shuffleArray(JSONArray(keyArray.toString())), 1, false)
                         newKey = selected[0]
                     }
                     firstKey = selected[0]
@@ -523,8 +523,8 @@ class ListCombinationFragment : BaseFragment() {
 
         // Both lists are copied by reparsing before pick, so pageArray and keyArray are handed to
         // no helper call.
-        val randomPages = adHelper.shuffleArray(JSONArray(pageArray.toString()))
-        val randomKeys = adHelper.shuffleArray(JSONArray(keyArray.toString()))
+        val randomPages = keyboardHelper.shuffleArray(JSONArray(pageArray.toString()))
+        val randomKeys = keyboardHelper.shuffleArray(JSONArray(keyArray.toString()))
         // Pairs are made only up to the shorter list; with 5 pages and 3 keys, 3 pairs are shown
         // and 2 pages are left out. An empty list gives a limit of 0 and no rows.
         val limit = minOf(randomPages.length(), randomKeys.length())

@@ -322,7 +322,7 @@ class RandomListFragment : BaseFragment() {
         // pickItems does to it leaves contents untouched.
         val sourceList = JSONArray(contents.toString())
 
-        val preparedList = adHelper.shuffleArray(sourceList)
+        val preparedList = keyboardHelper.shuffleArray(sourceList)
         var resultList = pickItems(preparedList, itemCount, allowRepeat)
 
         // 避免连续显示相同内容

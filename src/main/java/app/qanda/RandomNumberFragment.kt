@@ -260,7 +260,7 @@ class RandomNumberFragment : BaseFragment() {
             val resultsText: String = String.format(getString(StringRes.shareFormat),
                 minNumber, maxNumber, count, jsonResults.toString())
 
-            adHelper.shareText(resultsText)
+            keyboardHelper.shareText(resultsText)
         }
     }
 

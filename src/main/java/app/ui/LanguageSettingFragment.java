@@ -77,60 +77,60 @@ public final class LanguageSettingFragment extends BaseFragment {
                 // radioOption2 maps to index 0; getAll() must hold at least 18 entries, since
                 // indexes 0 to 17 are used.
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[0].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption3) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[1].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption4) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[2].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption12) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[3].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption11) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[4].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption7) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[5].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption18) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[6].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption9) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[7].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption16) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[8].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption8) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[9].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption14) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[10].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption13) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[11].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption15) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[12].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption6) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[13].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption10) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[14].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption5) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[15].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption1) {
                 // radioOption1 maps to index 16 and radioOption17 below to index 17, so option
                 // numbers and list positions differ.
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[16].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.radioOption17) {
                 getSettings().setLanguageTag(AppLanguage.companion.getAll()[17].toLanguageTag());
-                getAdHelper().recreateActivity(getActivity());
+                getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.frameContainer) {
                 // Pops back to and including the tagged entry
                 getParentFragmentManager().popBackStack("FRG_LANGUAGE_SETTING_TAG", 1);

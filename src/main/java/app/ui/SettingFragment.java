@@ -74,7 +74,7 @@ public final class SettingFragment extends BaseFragment {
             } else if (id == IdRes.frameG) {
                 // The frameG action is handed to the host only while the action helper reports it
                 // is available; otherwise the user gets the unavailable message.
-                if(getAdHelper().isNetworkAvailable()){
+                if(getKeyboardHelper().isNetworkAvailable()){
                     MainCallback callback = mainCallback;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
@@ -87,9 +87,9 @@ public final class SettingFragment extends BaseFragment {
                     showToast(string, true);
                 }
             } else if (id == IdRes.frameI) {
-                getAdHelper().shareApp();
+                getKeyboardHelper().shareApp();
             } else if (id == IdRes.frameJ) {
-                getAdHelper().openAppInMarket();
+                getKeyboardHelper().openAppInMarket();
             } else if (id == IdRes.frameE) {
                 MainCallback callback = mainCallback;
                 if (callback == null) {
