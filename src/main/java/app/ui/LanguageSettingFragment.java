@@ -28,8 +28,6 @@ import callback.MainCallback;
 
 import app.res.IdRes;
 
-import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
-
 /**
  * Settings page that lists the app languages as radio options, checks the one matching the saved
  * tag and restarts the activity once a new language is picked. Radio option names do not follow
@@ -150,22 +148,8 @@ public final class LanguageSettingFragment extends BaseFragment {
      * returns -1, findViewById finds nothing and the method does nothing.
      */
     private final void scrollToCheckedRadio() {
-        RadioOptionsBinding radioOptionsBinding = binding;
-        RadioOptionsBinding radioOptionsBinding2 = null;
-        // Reading the binding before onCreateView has set it throws instead of returning null; the
-        // same guard repeats on every binding access in this class.
-        if (radioOptionsBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding = null;
-        }
-        int checkedRadioButtonId = radioOptionsBinding.optionGroup.getCheckedRadioButtonId();
-        RadioOptionsBinding radioOptionsBinding3 = binding;
-        if (radioOptionsBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            radioOptionsBinding2 = radioOptionsBinding3;
-        }
-        RadioButton checkedRadioButton = radioOptionsBinding2.optionGroup.findViewById(checkedRadioButtonId);
+        int checkedRadioButtonId = binding.optionGroup.getCheckedRadioButtonId();
+        RadioButton checkedRadioButton = binding.optionGroup.findViewById(checkedRadioButtonId);
         if (checkedRadioButton != null) {
             ViewParent parent = checkedRadioButton.getParent();
             parent.requestChildFocus(checkedRadioButton, checkedRadioButton);
@@ -184,122 +168,25 @@ public final class LanguageSettingFragment extends BaseFragment {
      * option left out here would show its label but ignore clicks.
      */
     private final void setClickListeners() {
-        RadioOptionsBinding radioOptionsBinding = binding;
-        RadioOptionsBinding radioOptionsBinding2 = null;
-        if (radioOptionsBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding = null;
-        }
-        radioOptionsBinding.frameContainer.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding3 = binding;
-        if (radioOptionsBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding3 = null;
-        }
-        radioOptionsBinding3.radioOption2.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding4 = binding;
-        if (radioOptionsBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding4 = null;
-        }
-        radioOptionsBinding4.radioOption4.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding5 = binding;
-        if (radioOptionsBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding5 = null;
-        }
-        radioOptionsBinding5.radioOption12.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding6 = binding;
-        if (radioOptionsBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding6 = null;
-        }
-        radioOptionsBinding6.radioOption11.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding7 = binding;
-        if (radioOptionsBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding7 = null;
-        }
-        radioOptionsBinding7.radioOption3.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding8 = binding;
-        if (radioOptionsBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding8 = null;
-        }
-        radioOptionsBinding8.radioOption7.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding9 = binding;
-        if (radioOptionsBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding9 = null;
-        }
-        radioOptionsBinding9.radioOption18.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding10 = binding;
-        if (radioOptionsBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding10 = null;
-        }
-        radioOptionsBinding10.radioOption9.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding11 = binding;
-        if (radioOptionsBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding11 = null;
-        }
-        radioOptionsBinding11.radioOption16.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding12 = binding;
-        if (radioOptionsBinding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding12 = null;
-        }
-        radioOptionsBinding12.radioOption8.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding13 = binding;
-        if (radioOptionsBinding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding13 = null;
-        }
-        radioOptionsBinding13.radioOption14.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding14 = binding;
-        if (radioOptionsBinding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding14 = null;
-        }
-        radioOptionsBinding14.radioOption13.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding15 = binding;
-        if (radioOptionsBinding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding15 = null;
-        }
-        radioOptionsBinding15.radioOption15.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding16 = binding;
-        if (radioOptionsBinding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding16 = null;
-        }
-        radioOptionsBinding16.radioOption6.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding17 = binding;
-        if (radioOptionsBinding17 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding17 = null;
-        }
-        radioOptionsBinding17.radioOption10.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding18 = binding;
-        if (radioOptionsBinding18 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding18 = null;
-        }
-        radioOptionsBinding18.radioOption5.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding19 = binding;
-        if (radioOptionsBinding19 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding19 = null;
-        }
-        radioOptionsBinding19.radioOption1.setOnClickListener(clickListener);
-        RadioOptionsBinding radioOptionsBinding20 = binding;
-        if (radioOptionsBinding20 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            radioOptionsBinding2 = radioOptionsBinding20;
-        }
-        radioOptionsBinding2.radioOption17.setOnClickListener(clickListener);
+        binding.frameContainer.setOnClickListener(clickListener);
+        binding.radioOption2.setOnClickListener(clickListener);
+        binding.radioOption4.setOnClickListener(clickListener);
+        binding.radioOption12.setOnClickListener(clickListener);
+        binding.radioOption11.setOnClickListener(clickListener);
+        binding.radioOption3.setOnClickListener(clickListener);
+        binding.radioOption7.setOnClickListener(clickListener);
+        binding.radioOption18.setOnClickListener(clickListener);
+        binding.radioOption9.setOnClickListener(clickListener);
+        binding.radioOption16.setOnClickListener(clickListener);
+        binding.radioOption8.setOnClickListener(clickListener);
+        binding.radioOption14.setOnClickListener(clickListener);
+        binding.radioOption13.setOnClickListener(clickListener);
+        binding.radioOption15.setOnClickListener(clickListener);
+        binding.radioOption6.setOnClickListener(clickListener);
+        binding.radioOption10.setOnClickListener(clickListener);
+        binding.radioOption5.setOnClickListener(clickListener);
+        binding.radioOption1.setOnClickListener(clickListener);
+        binding.radioOption17.setOnClickListener(clickListener);
     }
 
     /**
@@ -308,122 +195,27 @@ public final class LanguageSettingFragment extends BaseFragment {
      * before that the group has no checked id.
      */
     private final void bindLanguageOptions() {
-        RadioOptionsBinding radioOptionsBinding = binding;
-        if (radioOptionsBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding = null;
-        }
         // The ad view is handed to the base fragment before the options are filled.
-        loadAd(radioOptionsBinding.adView);
-        RadioOptionsBinding radioOptionsBinding2 = binding;
-        if (radioOptionsBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding2 = null;
-        }
+        loadAd(binding.adView);
         // Label indexes 0 to 17 follow the same option order as the click branches above.
-        radioOptionsBinding2.radioOption2.setText(AppLanguage.companion.getAll()[0].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding3 = binding;
-        if (radioOptionsBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding3 = null;
-        }
-        radioOptionsBinding3.radioOption3.setText(AppLanguage.companion.getAll()[1].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding4 = binding;
-        if (radioOptionsBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding4 = null;
-        }
-        radioOptionsBinding4.radioOption4.setText(AppLanguage.companion.getAll()[2].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding5 = binding;
-        if (radioOptionsBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding5 = null;
-        }
-        radioOptionsBinding5.radioOption12.setText(AppLanguage.companion.getAll()[3].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding6 = binding;
-        if (radioOptionsBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding6 = null;
-        }
-        radioOptionsBinding6.radioOption11.setText(AppLanguage.companion.getAll()[4].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding7 = binding;
-        if (radioOptionsBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding7 = null;
-        }
-        radioOptionsBinding7.radioOption7.setText(AppLanguage.companion.getAll()[5].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding8 = binding;
-        if (radioOptionsBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding8 = null;
-        }
-        radioOptionsBinding8.radioOption18.setText(AppLanguage.companion.getAll()[6].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding9 = binding;
-        if (radioOptionsBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding9 = null;
-        }
-        radioOptionsBinding9.radioOption9.setText(AppLanguage.companion.getAll()[7].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding10 = binding;
-        if (radioOptionsBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding10 = null;
-        }
-        radioOptionsBinding10.radioOption16.setText(AppLanguage.companion.getAll()[8].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding11 = binding;
-        if (radioOptionsBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding11 = null;
-        }
-        radioOptionsBinding11.radioOption8.setText(AppLanguage.companion.getAll()[9].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding12 = binding;
-        if (radioOptionsBinding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding12 = null;
-        }
-        radioOptionsBinding12.radioOption14.setText(AppLanguage.companion.getAll()[10].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding13 = binding;
-        if (radioOptionsBinding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding13 = null;
-        }
-        radioOptionsBinding13.radioOption13.setText(AppLanguage.companion.getAll()[11].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding14 = binding;
-        if (radioOptionsBinding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding14 = null;
-        }
-        radioOptionsBinding14.radioOption15.setText(AppLanguage.companion.getAll()[12].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding15 = binding;
-        if (radioOptionsBinding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding15 = null;
-        }
-        radioOptionsBinding15.radioOption6.setText(AppLanguage.companion.getAll()[13].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding16 = binding;
-        if (radioOptionsBinding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding16 = null;
-        }
-        radioOptionsBinding16.radioOption10.setText(AppLanguage.companion.getAll()[14].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding17 = binding;
-        if (radioOptionsBinding17 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding17 = null;
-        }
-        radioOptionsBinding17.radioOption5.setText(AppLanguage.companion.getAll()[15].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding18 = binding;
-        if (radioOptionsBinding18 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding18 = null;
-        }
-        radioOptionsBinding18.radioOption1.setText(AppLanguage.companion.getAll()[16].getDisplayName());
-        RadioOptionsBinding radioOptionsBinding19 = binding;
-        if (radioOptionsBinding19 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding19 = null;
-        }
-        radioOptionsBinding19.radioOption17.setText(AppLanguage.companion.getAll()[17].getDisplayName());
+        binding.radioOption2.setText(AppLanguage.companion.getAll()[0].getDisplayName());
+        binding.radioOption3.setText(AppLanguage.companion.getAll()[1].getDisplayName());
+        binding.radioOption4.setText(AppLanguage.companion.getAll()[2].getDisplayName());
+        binding.radioOption12.setText(AppLanguage.companion.getAll()[3].getDisplayName());
+        binding.radioOption11.setText(AppLanguage.companion.getAll()[4].getDisplayName());
+        binding.radioOption7.setText(AppLanguage.companion.getAll()[5].getDisplayName());
+        binding.radioOption18.setText(AppLanguage.companion.getAll()[6].getDisplayName());
+        binding.radioOption9.setText(AppLanguage.companion.getAll()[7].getDisplayName());
+        binding.radioOption16.setText(AppLanguage.companion.getAll()[8].getDisplayName());
+        binding.radioOption8.setText(AppLanguage.companion.getAll()[9].getDisplayName());
+        binding.radioOption14.setText(AppLanguage.companion.getAll()[10].getDisplayName());
+        binding.radioOption13.setText(AppLanguage.companion.getAll()[11].getDisplayName());
+        binding.radioOption15.setText(AppLanguage.companion.getAll()[12].getDisplayName());
+        binding.radioOption6.setText(AppLanguage.companion.getAll()[13].getDisplayName());
+        binding.radioOption10.setText(AppLanguage.companion.getAll()[14].getDisplayName());
+        binding.radioOption5.setText(AppLanguage.companion.getAll()[15].getDisplayName());
+        binding.radioOption1.setText(AppLanguage.companion.getAll()[16].getDisplayName());
+        binding.radioOption17.setText(AppLanguage.companion.getAll()[17].getDisplayName());
         // An empty saved tag falls back to the device locale
         String languageTag;
         // When the saved tag is empty the current default locale is used instead, so the page can
@@ -437,149 +229,41 @@ public final class LanguageSettingFragment extends BaseFragment {
         // order; the first match wins, so if two locales give the same tag only the earlier option
         // is checked.
         if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getDutchLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding20 = binding;
-            if (radioOptionsBinding20 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding20;
-            }
-            radioOptionsBinding.radioOption17.setChecked(true);
+            binding.radioOption17.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getHindiLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding21 = binding;
-            if (radioOptionsBinding21 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding21;
-            }
-            radioOptionsBinding.radioOption1.setChecked(true);
+            binding.radioOption1.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getArabicLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding22 = binding;
-            if (radioOptionsBinding22 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding22;
-            }
-            radioOptionsBinding.radioOption5.setChecked(true);
+            binding.radioOption5.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTurkishLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding23 = binding;
-            if (radioOptionsBinding23 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding23;
-            }
-            radioOptionsBinding.radioOption10.setChecked(true);
+            binding.radioOption10.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getIndonesianLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding24 = binding;
-            if (radioOptionsBinding24 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding24;
-            }
-            radioOptionsBinding.radioOption6.setChecked(true);
+            binding.radioOption6.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getVietnameseLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding25 = binding;
-            if (radioOptionsBinding25 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding25;
-            }
-            radioOptionsBinding.radioOption15.setChecked(true);
+            binding.radioOption15.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getThaiLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding26 = binding;
-            if (radioOptionsBinding26 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding26;
-            }
-            radioOptionsBinding.radioOption13.setChecked(true);
+            binding.radioOption13.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getRussianLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding27 = binding;
-            if (radioOptionsBinding27 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding27;
-            }
-            radioOptionsBinding.radioOption14.setChecked(true);
+            binding.radioOption14.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getPortugueseLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding28 = binding;
-            if (radioOptionsBinding28 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding28;
-            }
-            radioOptionsBinding.radioOption8.setChecked(true);
+            binding.radioOption8.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getItalianLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding29 = binding;
-            if (radioOptionsBinding29 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding29;
-            }
-            radioOptionsBinding.radioOption16.setChecked(true);
+            binding.radioOption16.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSpanishLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding30 = binding;
-            if (radioOptionsBinding30 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding30;
-            }
-            radioOptionsBinding.radioOption9.setChecked(true);
+            binding.radioOption9.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getGermanLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding31 = binding;
-            if (radioOptionsBinding31 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding31;
-            }
-            radioOptionsBinding.radioOption18.setChecked(true);
+            binding.radioOption18.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getFrenchLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding32 = binding;
-            if (radioOptionsBinding32 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding32;
-            }
-            radioOptionsBinding.radioOption7.setChecked(true);
+            binding.radioOption7.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getKoreanLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding33 = binding;
-            if (radioOptionsBinding33 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding33;
-            }
-            radioOptionsBinding.radioOption11.setChecked(true);
+            binding.radioOption11.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getTraditionalChineseLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding34 = binding;
-            if (radioOptionsBinding34 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding34;
-            }
-            radioOptionsBinding.radioOption2.setChecked(true);
+            binding.radioOption2.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getSimplifiedChineseLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding35 = binding;
-            if (radioOptionsBinding35 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding35;
-            }
-            radioOptionsBinding.radioOption3.setChecked(true);
+            binding.radioOption3.setChecked(true);
         } else if (Intrinsics.areEqual(languageTag, LanguageManager.Companion.getJapaneseLocale().toLanguageTag())) {
-            RadioOptionsBinding radioOptionsBinding36 = binding;
-            if (radioOptionsBinding36 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding36;
-            }
-            radioOptionsBinding.radioOption12.setChecked(true);
+            binding.radioOption12.setChecked(true);
         } else {
-            RadioOptionsBinding radioOptionsBinding37 = binding;
-            if (radioOptionsBinding37 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                radioOptionsBinding = radioOptionsBinding37;
-            }
-            radioOptionsBinding.radioOption4.setChecked(true);
+            binding.radioOption4.setChecked(true);
         }
         scrollToCheckedRadio();
     }
@@ -619,14 +303,7 @@ public final class LanguageSettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = RadioOptionsBinding.inflate(inflater, container, false);
-        RadioOptionsBinding radioOptionsBinding = binding;
-        if (radioOptionsBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            radioOptionsBinding = null;
-        }
-        SlideRelativeLayout root = radioOptionsBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        return root;
+        return binding.getRoot();
     }
 
 }

@@ -22,8 +22,6 @@ import callback.MainCallback;
 import app.res.IdRes;
 import app.res.StringRes;
 
-import vic.tools.random.pick.contain.custom.SlideRelativeLayout;
-
 /**
  * Settings menu page; each row either closes the page, hands the action to the host through
  * MainCallback, or calls the base fragment's action helper.
@@ -63,56 +61,27 @@ public final class SettingFragment extends BaseFragment {
                 // Pops back to and including the tagged entry
                 getParentFragmentManager().popBackStack("FRG_SETTING_TAG", 1);
             } else if (id == IdRes.frameF) {
-                // mainCallback is set in onAttach, so a click that arrives before attach throws
-                // instead of passing on a null callback.
-                MainCallback callback = mainCallback;
-                if (callback == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
-                    callback = null;
-                }
-                callback.onFrameFClicked();
+                mainCallback.onFrameFClicked();
             } else if (id == IdRes.frameG) {
                 // The frameG action is handed to the host only while the action helper reports it
                 // is available; otherwise the user gets the unavailable message.
                 if(getKeyboardHelper().isNetworkAvailable()){
-                    MainCallback callback = mainCallback;
-                    if (callback == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
-                        callback = null;
-                    }
-                    callback.onFrameGClicked("FRG_SETTING_TAG", IdRes.frameG);
+                    mainCallback.onFrameGClicked("FRG_SETTING_TAG", IdRes.frameG);
                 }else{
-                    String string = getString(StringRes.actionUnavailable);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    showToast(string, true);
+                    showToast(getString(StringRes.actionUnavailable), true);
                 }
             } else if (id == IdRes.frameI) {
                 getKeyboardHelper().shareApp();
             } else if (id == IdRes.frameJ) {
                 getKeyboardHelper().openAppInMarket();
             } else if (id == IdRes.frameE) {
-                MainCallback callback = mainCallback;
-                if (callback == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
-                    callback = null;
-                }
                 // Opens the language page under the same tag that the language page later pops
                 // back to.
-                callback.openPage("FRG_LANGUAGE_SETTING_TAG", true);
+                mainCallback.openPage("FRG_LANGUAGE_SETTING_TAG", true);
             } else if (id == IdRes.frameD) {
-                MainCallback callback = mainCallback;
-                if (callback == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
-                    callback = null;
-                }
-                callback.onBackupClicked();
+                mainCallback.onBackupClicked();
             } else if (id == IdRes.frameC) {
-                MainCallback callback = mainCallback;
-                if (callback == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainCallback");
-                    callback = null;
-                }
-                callback.onFrameCClicked();
+                mainCallback.onFrameCClicked();
             }
         }
 
@@ -131,63 +100,14 @@ public final class SettingFragment extends BaseFragment {
      * hides.
      */
     private final void setClickListeners() {
-        AdFrameStackBinding adFrameStackBinding = binding;
-        AdFrameStackBinding adFrameStackBinding2 = null;
-        if (adFrameStackBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding = null;
-        }
-        adFrameStackBinding.frame8.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding3 = binding;
-        if (adFrameStackBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding3 = null;
-        }
-        adFrameStackBinding3.frame6.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding4 = binding;
-        if (adFrameStackBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding4 = null;
-        }
-        adFrameStackBinding4.frame7.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding5 = binding;
-        if (adFrameStackBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding5 = null;
-        }
-        adFrameStackBinding5.frame9.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding6 = binding;
-        if (adFrameStackBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding6 = null;
-        }
-        adFrameStackBinding6.frameA.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding7 = binding;
-        if (adFrameStackBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding7 = null;
-        }
-        adFrameStackBinding7.frame5.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding8 = binding;
-        if (adFrameStackBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding8 = null;
-        }
-        adFrameStackBinding8.frame4.setOnClickListener(clickListener);
-
-        AdFrameStackBinding adFrameStackBinding9 = binding;
-        if (adFrameStackBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            adFrameStackBinding2 = adFrameStackBinding9;
-        }
-        adFrameStackBinding2.frame3.setOnClickListener(clickListener);
+        binding.frame8.setOnClickListener(clickListener);
+        binding.frame6.setOnClickListener(clickListener);
+        binding.frame7.setOnClickListener(clickListener);
+        binding.frame9.setOnClickListener(clickListener);
+        binding.frameA.setOnClickListener(clickListener);
+        binding.frame5.setOnClickListener(clickListener);
+        binding.frame4.setOnClickListener(clickListener);
+        binding.frame3.setOnClickListener(clickListener);
     }
 
     /**
@@ -195,32 +115,13 @@ public final class SettingFragment extends BaseFragment {
      * fragment.
      */
     private final void setupVersionInfo() {
-        AdFrameStackBinding adFrameStackBinding = binding;
-        AdFrameStackBinding adFrameStackBinding2 = null;
-        if (adFrameStackBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding = null;
-        }
-        adFrameStackBinding.textView5.setText("1.2.13");
+        binding.textView5.setText("1.2.13");
 
-        AdFrameStackBinding adFrameStackBinding3 = binding;
-        if (adFrameStackBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding3 = null;
-        }
-        View settingLatBtnBackupArea = adFrameStackBinding3.frame4;
-        Intrinsics.checkNotNullExpressionValue(settingLatBtnBackupArea, "settingLatBtnBackupArea");
         // Since the backup row is always hidden, the frameD branch can only run if something else
         // makes the row visible again.
-        settingLatBtnBackupArea.setVisibility(View.GONE);
+        binding.frame4.setVisibility(View.GONE);
 
-        AdFrameStackBinding adFrameStackBinding4 = binding;
-        if (adFrameStackBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            adFrameStackBinding2 = adFrameStackBinding4;
-        }
-        loadAd(adFrameStackBinding2.adView);
+        loadAd(binding.adView);
     }
 
     @Override
@@ -237,20 +138,8 @@ public final class SettingFragment extends BaseFragment {
      * Calling it before onCreateView throws, because the binding is not set yet.
      */
     public final void hideBackupArea(){
-        AdFrameStackBinding adFrameStackBinding = binding;
-        AdFrameStackBinding adFrameStackBinding2 = null;
-        if (adFrameStackBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding = null;
-        }
-        if (adFrameStackBinding.adView.getVisibility() == View.VISIBLE) {
-            AdFrameStackBinding adFrameStackBinding3 = binding;
-            if (adFrameStackBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                adFrameStackBinding2 = adFrameStackBinding3;
-            }
-            adFrameStackBinding2.adView.setVisibility(View.GONE);
+        if (binding.adView.getVisibility() == View.VISIBLE) {
+            binding.adView.setVisibility(View.GONE);
         }
     }
 
@@ -277,14 +166,7 @@ public final class SettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = AdFrameStackBinding.inflate(inflater, container, false);
-        AdFrameStackBinding adFrameStackBinding = binding;
-        if (adFrameStackBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adFrameStackBinding = null;
-        }
-        SlideRelativeLayout root = adFrameStackBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        return root;
+        return binding.getRoot();
     }
 
 }
