@@ -35,9 +35,9 @@ interface MainCallback {
     fun onInfoClicked()
     fun onStatusChanged(finished: Boolean)
     fun onSettingClick(tag: String, viewId: Int)
-    fun onFrameCClicked()
-    fun onFrameFClicked()
-    fun onFrameGClicked(tag: String, viewId: Int)
+    fun onStyleClicked()
+    fun onSampleListsClicked()
+    fun onUpgradeClicked(tag: String, viewId: Int)
     fun onBackupClicked()
     fun launchPurchase(details: ProductDetails?)
 }

@@ -160,7 +160,7 @@ class BillingManager private constructor(private val application: Application) :
         }
     }
 
-    fun launchBillingFlow2(
+    fun launchBillingFlow(
         activity: Activity,
         billingFlowParams: BillingFlowParams
     ): Int {

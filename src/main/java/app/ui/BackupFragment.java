@@ -63,10 +63,10 @@ public final class BackupFragment extends BaseFragment {
         initBase();
 
         TextView subtitle = binding.subtitleView;
-        boolean hasBackupFile = getBackupManager().hasBackupFile();
+        boolean hasBackupFile = getFileStore().hasBackupFile();
 
         if (hasBackupFile) {
-            String pathName = getString(StringRes.backupPathLabel) + " " + getBackupManager().getBackupPath();
+            String pathName = getString(StringRes.backupPathLabel) + " " + getFileStore().getBackupPath();
             subtitle.setText(pathName);
         }
         // Without a backup file the subtitle is hidden, and its text keeps whatever it held
@@ -82,7 +82,7 @@ public final class BackupFragment extends BaseFragment {
     private void initEmpty() { }
 
     /** The backup file's store, from Koin. */
-    private FileStore getBackupManager() { return KoinJavaComponent.get(FileStore.class); }
+    private FileStore getFileStore() { return KoinJavaComponent.get(FileStore.class); }
 
     private void bindClickListeners() {
         binding.middleFrame.setOnClickListener(clickListener);
@@ -92,7 +92,7 @@ public final class BackupFragment extends BaseFragment {
         binding.bottomFrame.setOnClickListener(clickListener);
     }
 
-    private void setupSwitch() { loadAd(binding.adView); }
+    private void setupAdView() { loadAd(binding.adView); }
 
     /*
      * -------------------------------------------------------------------------
@@ -103,10 +103,10 @@ public final class BackupFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Must run before setupSwitch and bindClickListeners; it reads the binding created in
+        // Must run before setupAdView and bindClickListeners; it reads the binding created in
         // onCreateView.
         updateBackupStatus();
-        setupSwitch();
+        setupAdView();
         bindClickListeners();
     }
 

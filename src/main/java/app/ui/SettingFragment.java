@@ -24,7 +24,7 @@ import app.res.StringRes;
 
 /**
  * Settings menu page; each row either closes the page, hands the action to the host through
- * MainCallback, or calls the base fragment's action helper.
+ * MainCallback, or calls the base fragment's KeyboardHelper.
  */
 public final class SettingFragment extends BaseFragment {
 
@@ -61,12 +61,12 @@ public final class SettingFragment extends BaseFragment {
                 // Pops back to and including the tagged entry
                 getParentFragmentManager().popBackStack("FRG_SETTING_TAG", 1);
             } else if (id == IdRes.frameF) {
-                mainCallback.onFrameFClicked();
+                mainCallback.onSampleListsClicked();
             } else if (id == IdRes.frameG) {
-                // The frameG action is handed to the host only while the action helper reports it
-                // is available; otherwise the user gets the unavailable message.
+                // The upgrade page is opened only while the helper reports a network; otherwise the
+                // user gets the unavailable message.
                 if(getKeyboardHelper().isNetworkAvailable()){
-                    mainCallback.onFrameGClicked("FRG_SETTING_TAG", IdRes.frameG);
+                    mainCallback.onUpgradeClicked("FRG_SETTING_TAG", IdRes.frameG);
                 }else{
                     showToast(getString(StringRes.actionUnavailable), true);
                 }
@@ -81,7 +81,7 @@ public final class SettingFragment extends BaseFragment {
             } else if (id == IdRes.frameD) {
                 mainCallback.onBackupClicked();
             } else if (id == IdRes.frameC) {
-                mainCallback.onFrameCClicked();
+                mainCallback.onStyleClicked();
             }
         }
 
@@ -134,10 +134,10 @@ public final class SettingFragment extends BaseFragment {
     }
 
     /**
-     * Despite its name, this hides the ad view, and only when that view is currently visible.
+     * Hides the ad view, and only when that view is currently visible.
      * Calling it before onCreateView throws, because the binding is not set yet.
      */
-    public final void hideBackupArea(){
+    public final void hideAdView(){
         if (binding.adView.getVisibility() == View.VISIBLE) {
             binding.adView.setVisibility(View.GONE);
         }

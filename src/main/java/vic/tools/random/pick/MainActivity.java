@@ -370,17 +370,17 @@ public final class MainActivity extends BaseActivity implements MainCallback {
 
     /** The settings rows: style, sample lists, upgrade (checked for a network first), backup. */
     @Override
-    public void onFrameCClicked() {
+    public void onStyleClicked() {
         showPage("FRG_STYLE_SETTING_TAG");
     }
 
     @Override
-    public void onFrameFClicked() {
+    public void onSampleListsClicked() {
         showPage("FRG_SAMPLE_LIST_DATA_TAG");
     }
 
     @Override
-    public void onFrameGClicked(@NonNull String tag, int viewId) {
+    public void onUpgradeClicked(@NonNull String tag, int viewId) {
         showPage("FRG_APP_UPGRADE_TAG");
     }
 
@@ -393,7 +393,7 @@ public final class MainActivity extends BaseActivity implements MainCallback {
     @Override
     public void launchPurchase(@Nullable ProductDetails details) {
         if (details != null) {
-            billing.launchBillingFlow2(this, BillingFlowParams.newBuilder()
+            billing.launchBillingFlow(this, BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(Collections.singletonList(
                             BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()))
                     .build());

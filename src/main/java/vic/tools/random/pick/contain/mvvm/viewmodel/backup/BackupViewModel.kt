@@ -54,7 +54,7 @@ class BackupViewModel(
             // Work is done on the IO scheduler and results delivered on the main scheduler, so
             // setValue in the observer is allowed.
             val backupProgress = Observable.create<BackupState>{
-                uploadBackup(path,name,it)
+                writeBackup(path,name,it)
             }
                 .subscribeOn(rxProvider.ioScheduler())
                 .observeOn(rxProvider.mainScheduler())
@@ -69,7 +69,7 @@ class BackupViewModel(
      */
     class BackupListToken : TypeToken<ArrayList<ListData>>()
 
-    private fun uploadBackup(path: String, fileName: String, emitter: ObservableEmitter<BackupState>){
+    private fun writeBackup(path: String, fileName: String, emitter: ObservableEmitter<BackupState>){
         val listData = repository.getAll()
         val json = Gson().toJson(listData)
         /**
