@@ -10,14 +10,14 @@ public final class Callbacks {
     private final Function1 onClose;
 
     /**
-     * If bit 0 of n is set, mapper is ignored and onClose stays null. ctx is not used.
+     * If bit 0 of mask is set, onClose is ignored and stays null. marker is not used.
      */
-    public Callbacks(Function1 mapper, int n, DefaultConstructorMarker ctx) {
-        this((n & 1) != 0 ? null : mapper);
+    public Callbacks(Function1 onClose, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : onClose);
     }
 
-    public Callbacks(Function1 mapper) {
-        this.onClose = mapper;
+    public Callbacks(Function1 onClose) {
+        this.onClose = onClose;
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * bound to a storage key, a default value and the context.
  */
 public final class AppPreferences {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion(null);
     // Property references passed to the preference delegates, in field order
     static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "sLastBackupTime", "getSLastBackupTime()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "clickADShowCount", "getClickADShowCount()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "sADDateLimit", "getSADDateLimit()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "minValue", "getMinValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "maxValue", "getMaxValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "targetCountValue", "getTargetCountValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "numberIsRepeat", "getNumberIsRepeat()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "listDataPositionID", "getListDataPositionID()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "listDrawRepeat", "getListDrawRepeat()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "diceCountValue", "getDiceCountValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "diceBluffingMode", "getDiceBluffingMode()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "listGroupCountValue", "getListGroupCountValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "themeColorValue", "getThemeColorValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "listOrderSampleCountValue", "getListOrderSampleCountValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "doubleListDataPositionOneID", "getDoubleListDataPositionOneID()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "doubleListDataPositionTwoID", "getDoubleListDataPositionTwoID()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "listGroupFullyAllocated", "getListGroupFullyAllocated()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "quickDrawTotalCountValue", "getQuickDrawTotalCountValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "quickDrawNumTargetValue", "getQuickDrawNumTargetValue()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "languageValue", "getLanguageValue()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "doubleListFullyAllocated", "getDoubleListFullyAllocated()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "qAndAListOneID", "getQAndAListOneID()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "qAndAListTwoID", "getQAndAListTwoID()I", 0)) };
     /**
@@ -87,98 +87,98 @@ public final class AppPreferences {
     /**
      * Index 14 is the fifteenth entry, doubleListDataPositionOneID, the same slot its getter uses.
      */
-    public final void setDoubleListDataPositionOneID(final int n) {
-        this.doubleListDataPositionOneID.setValue((Object)this, AppPreferences.delegatedProperties[14], Integer.valueOf(n));
+    public final void setDoubleListDataPositionOneID(final int value) {
+        this.doubleListDataPositionOneID.setValue(this, AppPreferences.delegatedProperties[14], Integer.valueOf(value));
     }
     
-    public final void setDoubleListDataPositionTwoID(final int n) {
-        this.doubleListDataPositionTwoID.setValue((Object)this, AppPreferences.delegatedProperties[15], Integer.valueOf(n));
+    public final void setDoubleListDataPositionTwoID(final int value) {
+        this.doubleListDataPositionTwoID.setValue(this, AppPreferences.delegatedProperties[15], Integer.valueOf(value));
     }
     
-    public final void setDoubleListFullyAllocated(final boolean b) {
-        this.doubleListFullyAllocated.setValue((Object)this, AppPreferences.delegatedProperties[20], Boolean.valueOf(b));
+    public final void setDoubleListFullyAllocated(final boolean value) {
+        this.doubleListFullyAllocated.setValue(this, AppPreferences.delegatedProperties[20], Boolean.valueOf(value));
     }
     
     /**
      * Index 19 is languageValue. "<set-?>" is the name Kotlin gives an implicit setter parameter.
      */
-    public final void setLanguageTag(final String s) {
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        this.languageValue.setValue((Object)this, AppPreferences.delegatedProperties[19], s);
+    public final void setLanguageTag(final String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.languageValue.setValue(this, AppPreferences.delegatedProperties[19], value);
     }
     
-    public final void setListDataPositionID(final int n) {
-        this.listDataPositionID.setValue((Object)this, AppPreferences.delegatedProperties[7], Integer.valueOf(n));
+    public final void setListDataPositionID(final int value) {
+        this.listDataPositionID.setValue(this, AppPreferences.delegatedProperties[7], Integer.valueOf(value));
     }
     
-    public final void setListDrawRepeat(final boolean b) {
-        this.listDrawRepeat.setValue((Object)this, AppPreferences.delegatedProperties[8], Boolean.valueOf(b));
+    public final void setListDrawRepeat(final boolean value) {
+        this.listDrawRepeat.setValue(this, AppPreferences.delegatedProperties[8], Boolean.valueOf(value));
     }
     
-    public final void setListGroupCountValue(final int n) {
-        this.listGroupCountValue.setValue((Object)this, AppPreferences.delegatedProperties[11], Integer.valueOf(n));
+    public final void setListGroupCountValue(final int value) {
+        this.listGroupCountValue.setValue(this, AppPreferences.delegatedProperties[11], Integer.valueOf(value));
     }
     
-    public final void setListGroupFullyAllocated(final boolean b) {
-        this.listGroupFullyAllocated.setValue((Object)this, AppPreferences.delegatedProperties[16], Boolean.valueOf(b));
+    public final void setListGroupFullyAllocated(final boolean value) {
+        this.listGroupFullyAllocated.setValue(this, AppPreferences.delegatedProperties[16], Boolean.valueOf(value));
     }
     
-    public final void setListOrderSampleCountValue(final int n) {
-        this.listOrderSampleCountValue.setValue((Object)this, AppPreferences.delegatedProperties[13], Integer.valueOf(n));
+    public final void setListOrderSampleCountValue(final int value) {
+        this.listOrderSampleCountValue.setValue(this, AppPreferences.delegatedProperties[13], Integer.valueOf(value));
     }
     
-    public final void setMaxValue(final int n) {
-        this.maxValue.setValue((Object)this, AppPreferences.delegatedProperties[4], Integer.valueOf(n));
+    public final void setMaxValue(final int value) {
+        this.maxValue.setValue(this, AppPreferences.delegatedProperties[4], Integer.valueOf(value));
     }
     
-    public final void setMinValue(final int n) {
-        this.minValue.setValue((Object)this, AppPreferences.delegatedProperties[3], Integer.valueOf(n));
+    public final void setMinValue(final int value) {
+        this.minValue.setValue(this, AppPreferences.delegatedProperties[3], Integer.valueOf(value));
     }
     
-    public final void setNumberIsRepeat(final boolean b) {
-        this.numberIsRepeat.setValue((Object)this, AppPreferences.delegatedProperties[6], Boolean.valueOf(b));
+    public final void setNumberIsRepeat(final boolean value) {
+        this.numberIsRepeat.setValue(this, AppPreferences.delegatedProperties[6], Boolean.valueOf(value));
     }
     
     /**
      * Indices 21 and 22 are the last two entries of the 23, the Q and A list IDs.
      */
-    public final void setQAndAListOneID(final int n) {
-        this.qAndAListOneID.setValue((Object)this, AppPreferences.delegatedProperties[21], Integer.valueOf(n));
+    public final void setQAndAListOneID(final int value) {
+        this.qAndAListOneID.setValue(this, AppPreferences.delegatedProperties[21], Integer.valueOf(value));
     }
     
-    public final void setQAndAListTwoID(final int n) {
-        this.qAndAListTwoID.setValue((Object)this, AppPreferences.delegatedProperties[22], Integer.valueOf(n));
+    public final void setQAndAListTwoID(final int value) {
+        this.qAndAListTwoID.setValue(this, AppPreferences.delegatedProperties[22], Integer.valueOf(value));
     }
     
-    public final void setQuickDrawNumTargetValue(final int n) {
-        this.quickDrawNumTargetValue.setValue((Object)this, AppPreferences.delegatedProperties[18], Integer.valueOf(n));
+    public final void setQuickDrawNumTargetValue(final int value) {
+        this.quickDrawNumTargetValue.setValue(this, AppPreferences.delegatedProperties[18], Integer.valueOf(value));
     }
     
-    public final void setQuickDrawTotalCountValue(final int n) {
-        this.quickDrawTotalCountValue.setValue((Object)this, AppPreferences.delegatedProperties[17], Integer.valueOf(n));
+    public final void setQuickDrawTotalCountValue(final int value) {
+        this.quickDrawTotalCountValue.setValue(this, AppPreferences.delegatedProperties[17], Integer.valueOf(value));
     }
     
     /**
      * Index 2 is sADDateLimit. Its default, like that of languageValue, is the empty string.
      */
-    public final void setSADDateLimit(final String s) {
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        this.sADDateLimit.setValue((Object)this, AppPreferences.delegatedProperties[2], s);
+    public final void setSADDateLimit(final String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.sADDateLimit.setValue(this, AppPreferences.delegatedProperties[2], value);
     }
     
     /**
      * Index 0 is the first entry, sLastBackupTime, the only long-valued property.
      */
-    public final void setSLastBackupTime(final long n) {
-        this.sLastBackupTime.setValue((Object)this, AppPreferences.delegatedProperties[0], Long.valueOf(n));
+    public final void setSLastBackupTime(final long value) {
+        this.sLastBackupTime.setValue(this, AppPreferences.delegatedProperties[0], Long.valueOf(value));
     }
     
-    public final void setTargetCountValue(final int n) {
-        this.targetCountValue.setValue((Object)this, AppPreferences.delegatedProperties[5], Integer.valueOf(n));
+    public final void setTargetCountValue(final int value) {
+        this.targetCountValue.setValue(this, AppPreferences.delegatedProperties[5], Integer.valueOf(value));
     }
     
-    public final void setThemeColorValue(final int n) {
-        this.themeColorValue.setValue((Object)this, AppPreferences.delegatedProperties[12], Integer.valueOf(n));
+    public final void setThemeColorValue(final int value) {
+        this.themeColorValue.setValue(this, AppPreferences.delegatedProperties[12], Integer.valueOf(value));
     }
     
     /**
@@ -283,16 +283,16 @@ public final class AppPreferences {
     /**
      * Index 1 pairs with clickADShowCount, the same slot getClickADShowCount reads.
      */
-    public final void setClickADShowCount(final int n) {
-        this.clickADShowCount.setValue((Object)this, AppPreferences.delegatedProperties[1], Integer.valueOf(n));
+    public final void setClickADShowCount(final int value) {
+        this.clickADShowCount.setValue(this, AppPreferences.delegatedProperties[1], Integer.valueOf(value));
     }
     
-    public final void setDiceBluffingMode(final boolean b) {
-        this.diceBluffingMode.setValue((Object)this, AppPreferences.delegatedProperties[10], Boolean.valueOf(b));
+    public final void setDiceBluffingMode(final boolean value) {
+        this.diceBluffingMode.setValue(this, AppPreferences.delegatedProperties[10], Boolean.valueOf(value));
     }
     
-    public final void setDiceCountValue(final int n) {
-        this.diceCountValue.setValue((Object)this, AppPreferences.delegatedProperties[9], Integer.valueOf(n));
+    public final void setDiceCountValue(final int value) {
+        this.diceCountValue.setValue(this, AppPreferences.delegatedProperties[9], Integer.valueOf(value));
     }
     
     /**

@@ -44,9 +44,9 @@ public final class KeyboardHelper {
 
     private final Context context;
 
-    public KeyboardHelper(Context mContext){
-        Intrinsics.checkNotNullParameter(mContext, "context");
-        this.context = mContext;
+    public KeyboardHelper(Context context){
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     /**
@@ -207,10 +207,10 @@ public final class KeyboardHelper {
      * The restart intent is sent first and then the process exits, so no in-memory state survives.
      */
     public final void restartApp(){
-        Intent i = context.getPackageManager()
+        Intent launchIntent = context.getPackageManager()
                 .getLaunchIntentForPackage(context.getPackageName());
-        Intrinsics.checkNotNull(i);
-        Intent mainIntent = Intent.makeRestartActivityTask(i.getComponent());
+        Intrinsics.checkNotNull(launchIntent);
+        Intent mainIntent = Intent.makeRestartActivityTask(launchIntent.getComponent());
         context.startActivity(mainIntent);
         Runtime.getRuntime().exit(0);
     }
@@ -241,7 +241,7 @@ public final class KeyboardHelper {
             dir = "";
         }
         final String destParentFolder = "/Andro";
-        String target = (String) StringsKt.split(dir,
+        String target = StringsKt.split(dir,
                 new String[]{destParentFolder}, false, 0)
                 .get(0);
 
@@ -316,8 +316,7 @@ public final class KeyboardHelper {
             // Indexes are shuffled rather than values, so the input array is left unchanged.
             Collections.shuffle(indexes);
 
-            for (Object obj : indexes) {
-                Integer index = (Integer) obj;
+            for (Integer index : indexes) {
                 shuffled.put(dataArray.get(index));
             }
         } catch (Exception ex) {

@@ -8,7 +8,7 @@ public abstract class Logs {
     public static final Printer instance = new Printer(null);
 
     /**
-     * error and debug print nothing; their bodies only pass tag and str to l_2.e.
+     * error and debug print nothing; they only check that tag and str are not null.
      */
     public static final class Printer{
 
