@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.BaseFragment;
 
@@ -155,7 +156,7 @@ public final class BackupFragment extends BaseFragment {
 
             // Backup and restore both report the same tag and pass the button id, so the host
             // tells them apart by id.
-            if (id == IdRes.backupBack) getParentFragmentManager().popBackStack("FRG_BACKUP_SETTING_TAG", 1);
+            if (id == IdRes.backupBack) getParentFragmentManager().popBackStack("FRG_BACKUP_SETTING_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             else if (id == IdRes.backupButton) mainCallback.onSettingClick("FRG_BACKUP_SETTING_TAG", IdRes.backupButton);
             else if (id == IdRes.restoreButton) mainCallback.onSettingClick("FRG_BACKUP_SETTING_TAG", IdRes.restoreButton);
         }

@@ -9,6 +9,7 @@ import android.view.ViewParent;
 import android.widget.RadioButton;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.BaseFragment;
 
@@ -131,7 +132,7 @@ public final class LanguageSettingFragment extends BaseFragment {
                 getKeyboardHelper().recreateActivity(getActivity());
             } else if (id == IdRes.frameContainer) {
                 // Pops back to and including the tagged entry
-                getParentFragmentManager().popBackStack("FRG_LANGUAGE_SETTING_TAG", 1);
+                getParentFragmentManager().popBackStack("FRG_LANGUAGE_SETTING_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.BaseFragment;
 
@@ -59,7 +60,7 @@ public final class SettingFragment extends BaseFragment {
 
             if (id == IdRes.frameH) {
                 // Pops back to and including the tagged entry
-                getParentFragmentManager().popBackStack("FRG_SETTING_TAG", 1);
+                getParentFragmentManager().popBackStack("FRG_SETTING_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else if (id == IdRes.frameF) {
                 mainCallback.onSampleListsClicked();
             } else if (id == IdRes.frameG) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
 import androidx.core.view.get
+import androidx.fragment.app.FragmentManager
 import app.ads.BaseFragment
 import callback.MainCallback
 import app.binding.RadioOptionsBinding2
@@ -22,7 +23,7 @@ class StyleSettingFragment : BaseFragment() {
         override fun onSafeClick(v: View) {
             when(v.id) {
                 R.id.backButton -> parentFragmentManager.popBackStack(STYLE_SETTING_FRAGMENT_TAG,
-                                          1)
+                                          FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 R.id.saveButton -> {
                     // Stores the checked button's position within the group, not its view id; if
                     // no button is checked the index is -1.

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.ads.BaseFragment;
 
 import app.purchase.PurchaseStore;
@@ -125,7 +127,7 @@ public final class UpgradeFragment extends BaseFragment {
             int id = view.getId();
 
             // The back button pops the back stack entry under this fragment's tag.
-            if (id == IdRes.upgradeBack) getParentFragmentManager().popBackStack("FRG_APP_UPGRADE_TAG", 1);
+            if (id == IdRes.upgradeBack) getParentFragmentManager().popBackStack("FRG_APP_UPGRADE_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             else if (id == IdRes.removeAdsButton) {
                 // The map may lack this product id, in which case launchPurchase receives null.
                 mainCallback.launchPurchase(productDetails.get(ProductSku.REMOVE_ADS.getSku()));
