@@ -39,8 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends AppCompatActivity
 {
-    private final Lazy appConfig;
-    private final Lazy themeStore;
+    private final Lazy keyboardHelper;
+    private final Lazy settings;
     private final Lazy adManager;
 
     private Toast toast;
@@ -56,8 +56,8 @@ public abstract class BaseActivity extends AppCompatActivity
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
         // Each factory gets this activity as the component, with no qualifier and no parameters.
-        appConfig = LazyKt.lazy(mode, new AppConfigFactory(this, null, null));
-        themeStore = LazyKt.lazy(mode, new ThemeStoreFactory(this, null, null));
+        keyboardHelper = LazyKt.lazy(mode, new KeyboardHelperFactory(this, null, null));
+        settings = LazyKt.lazy(mode, new SettingsFactory(this, null, null));
         adManager = LazyKt.lazy(mode, new AdManagerFactory(this, null, null));
     }
 
@@ -93,45 +93,45 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         // An empty stored language keeps the device default locale.
         Locale locale = Locale.getDefault();
-        if(!Intrinsics.areEqual(getThemeStore().getLanguageTag(), ""))
+        if(!Intrinsics.areEqual(getSettings().getLanguageTag(), ""))
         {
-            String storedLang = getThemeStore().getLanguageTag();
+            String storedLang = getSettings().getLanguageTag();
             // Matching is exact against each locale's language tag. A non-empty tag that matches
             // none falls back to English.
-            if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFirstLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFirstLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSecondLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSecondLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getThirdLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getThirdLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFourthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFourthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFifthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFifthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSixthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSixthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSeventhLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSeventhLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getEighthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getEighthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getNinthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getNinthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getTenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getEleventhLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getEleventhLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTwelfthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getTwelfthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getThirteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getThirteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFourteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFourteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFifteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getFifteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSixteenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSixteenthLocale();
-            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSeventeenthLocale().toLanguageTag()))
-                locale = LanguageManager.Companion.getSeventeenthLocale();
+            if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getDutchLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getDutchLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getHindiLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getHindiLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getArabicLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getArabicLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTurkishLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getTurkishLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getIndonesianLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getIndonesianLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getVietnameseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getVietnameseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getThaiLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getThaiLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getRussianLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getRussianLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getPortugueseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getPortugueseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getItalianLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getItalianLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSpanishLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getSpanishLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getGermanLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getGermanLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getFrenchLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getFrenchLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getKoreanLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getKoreanLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getTraditionalChineseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getTraditionalChineseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getSimplifiedChineseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getSimplifiedChineseLocale();
+            else if(Intrinsics.areEqual(storedLang, LanguageManager.Companion.getJapaneseLocale().toLanguageTag()))
+                locale = LanguageManager.Companion.getJapaneseLocale();
             else locale = Locale.ENGLISH;
         }
 
@@ -155,9 +155,9 @@ public abstract class BaseActivity extends AppCompatActivity
         toast.show();
     }
 
-    public final KeyboardHelper getAppConfig()
+    public final KeyboardHelper getKeyboardHelper()
     {
-        return ((KeyboardHelper) appConfig.getValue());
+        return ((KeyboardHelper) keyboardHelper.getValue());
     }
 
     public final AdMobAdsProvider getAdManager()
@@ -165,9 +165,9 @@ public abstract class BaseActivity extends AppCompatActivity
         return ((AdMobAdsProvider) adManager.getValue());
     }
 
-    public final AppPreferences getThemeStore()
+    public final AppPreferences getSettings()
     {
-        return ((AppPreferences) themeStore.getValue());
+        return ((AppPreferences) settings.getValue());
     }
 
     public final void loadAds()
@@ -181,24 +181,24 @@ public abstract class BaseActivity extends AppCompatActivity
         {
             // Any exception while reading or applying the theme falls back to the default theme.
             // An unknown color value does the same.
-            int colorFrom = getThemeStore().getThemeColorValue();
-            if(colorFrom==ThemeColor.DEEP_BLUE_COLOR.getValue())
+            int themeColor = getSettings().getThemeColorValue();
+            if(themeColor==ThemeColor.DEEP_BLUE_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepBlueTheme, true);
             }
-            else if(colorFrom==ThemeColor.DEEP_GREEN_COLOR.getValue())
+            else if(themeColor==ThemeColor.DEEP_GREEN_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepGreenTheme, true);
             }
-            else if(colorFrom==ThemeColor.LIME_GREEN_COLOR.getValue())
+            else if(themeColor==ThemeColor.LIME_GREEN_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.limeGreenTheme, true);
             }
-            else if(colorFrom==ThemeColor.DEEP_ORANGE_COLOR.getValue())
+            else if(themeColor==ThemeColor.DEEP_ORANGE_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepOrangeTheme, true);
             }
-            else if(colorFrom==ThemeColor.DEEP_GRAY_COLOR.getValue())
+            else if(themeColor==ThemeColor.DEEP_GRAY_COLOR.getValue())
             {
                 getTheme().applyStyle(StyleRes.deepGrayTheme, true);
             }
@@ -252,8 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     private static Unit showAdLoadingToast(BaseActivity activity)
     {
-        String string = activity.getString(StringRes.adLoading);
-        activity.showToast(string, true);
+        activity.showToast(activity.getString(StringRes.adLoading), true);
         return Unit.INSTANCE;
     }
 
@@ -294,14 +293,14 @@ public abstract class BaseActivity extends AppCompatActivity
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        Button exitButton = dialog.findViewById(IdRes.settingsButton);
+        Button settingsButton = dialog.findViewById(IdRes.settingsButton);
         Button cancelButton = dialog.findViewById(IdRes.cancelButton);
 
         // One listener serves both buttons and tells them apart by view id.
         View.OnClickListener listener = v -> onDialogButtonClick(BaseActivity.this, v);
 
         // A layout without either button just leaves that button without a handler.
-        if(exitButton!=null) exitButton.setOnClickListener(listener);
+        if(settingsButton!=null) settingsButton.setOnClickListener(listener);
         if(cancelButton!=null) cancelButton.setOnClickListener(listener);
 
         dialog.show();

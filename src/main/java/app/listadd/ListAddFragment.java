@@ -382,7 +382,7 @@ public final class ListAddFragment extends
                     );
             bindingFramePairEdit.inputText
                     .requestFocus();
-            getAdHelper()
+            getKeyboardHelper()
                     .toggleKeyboard(
                             bindingFramePairEdit.inputText,
                             true
@@ -687,7 +687,7 @@ public final class ListAddFragment extends
             listFragment.updateTitle(
                     listFragment.listName
             );
-            listFragment.getAdHelper()
+            listFragment.getKeyboardHelper()
                     .toggleKeyboard(
                             bindingButtonEdit.inputField,
                             false
@@ -833,7 +833,7 @@ public final class ListAddFragment extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getAdHelper()
+        getKeyboardHelper()
                 .toggleKeyboard(
                         getActivity() != null ?
                                 getActivity()

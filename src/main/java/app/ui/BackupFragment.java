@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.BaseFragment;
 
@@ -63,10 +64,10 @@ public final class BackupFragment extends BaseFragment {
         initBase();
 
         TextView subtitle = binding.subtitleView;
-        boolean hasBackupFile = getBackupManager().hasBackupFile();
+        boolean hasBackupFile = getFileStore().hasBackupFile();
 
         if (hasBackupFile) {
-            String pathName = getString(StringRes.backupPathLabel) + " " + getBackupManager().getBackupPath();
+            String pathName = getString(StringRes.backupPathLabel) + " " + getFileStore().getBackupPath();
             subtitle.setText(pathName);
         }
         // Without a backup file the subtitle is hidden, and its text keeps whatever it held
@@ -82,7 +83,7 @@ public final class BackupFragment extends BaseFragment {
     private void initEmpty() { }
 
     /** The backup file's store, from Koin. */
-    private FileStore getBackupManager() { return KoinJavaComponent.get(FileStore.class); }
+    private FileStore getFileStore() { return KoinJavaComponent.get(FileStore.class); }
 
     private void bindClickListeners() {
         binding.middleFrame.setOnClickListener(clickListener);
@@ -92,7 +93,7 @@ public final class BackupFragment extends BaseFragment {
         binding.bottomFrame.setOnClickListener(clickListener);
     }
 
-    private void setupSwitch() { loadAd(binding.adView); }
+    private void setupAdView() { loadAd(binding.adView); }
 
     /*
      * -------------------------------------------------------------------------
@@ -103,10 +104,10 @@ public final class BackupFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Must run before setupSwitch and bindClickListeners; it reads the binding created in
+        // Must run before setupAdView and bindClickListeners; it reads the binding created in
         // onCreateView.
         updateBackupStatus();
-        setupSwitch();
+        setupAdView();
         bindClickListeners();
     }
 
@@ -155,7 +156,7 @@ public final class BackupFragment extends BaseFragment {
 
             // Backup and restore both report the same tag and pass the button id, so the host
             // tells them apart by id.
-            if (id == IdRes.backupBack) getParentFragmentManager().popBackStack("FRG_BACKUP_SETTING_TAG", 1);
+            if (id == IdRes.backupBack) getParentFragmentManager().popBackStack("FRG_BACKUP_SETTING_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             else if (id == IdRes.backupButton) mainCallback.onSettingClick("FRG_BACKUP_SETTING_TAG", IdRes.backupButton);
             else if (id == IdRes.restoreButton) mainCallback.onSettingClick("FRG_BACKUP_SETTING_TAG", IdRes.restoreButton);
         }
