@@ -22,14 +22,12 @@ public final class StringTriple extends ParcelableBase {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    final String first = this.first;
-    // The flags argument is not used. i is reused for the value returned by c_2.a and passed back
-    // to c_2.b. Field ids 1 to 3 must match StringTripleCreator.
-    i = ParcelWriter.begin(parcel);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    // The flags argument is not used. Field ids 1 to 3 must match StringTripleCreator.
+    int header = ParcelWriter.begin(parcel);
     ParcelWriter.writeString(parcel, 1, first, false);
     ParcelWriter.writeString(parcel, 2, second, false);
     ParcelWriter.writeString(parcel, 3, third, false);
-    ParcelWriter.finish(parcel, i);
+    ParcelWriter.finish(parcel, header);
   }
 }

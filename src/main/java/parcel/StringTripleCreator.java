@@ -7,22 +7,22 @@ public final class StringTripleCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = ParcelReader.validateHeader(parcel);
-    String s = null;
-    String s2 = null;
-    String s3 = null;
+    String first = null;
+    String second = null;
+    String third = null;
     // Reads fields until end. Ids other than 1 to 3 go to the default branch, and any field never
     // read stays null.
     while (parcel.dataPosition() < end) {
       int header = ParcelReader.readHeader(parcel);
       switch (ParcelReader.fieldId(header)) {
         case 1:
-          s = ParcelReader.readString(parcel, header);
+          first = ParcelReader.readString(parcel, header);
           break;
         case 2:
-          s2 = ParcelReader.readString(parcel, header);
+          second = ParcelReader.readString(parcel, header);
           break;
         case 3:
-          s3 = ParcelReader.readString(parcel, header);
+          third = ParcelReader.readString(parcel, header);
           break;
         default:
           ParcelReader.skip(parcel, header);
@@ -30,11 +30,11 @@ public final class StringTripleCreator implements Parcelable.Creator {
       }
     }
     ParcelReader.ensureAtEnd(parcel, end);
-    return new StringTriple(s, s2, s3);
+    return new StringTriple(first, second, third);
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new StringTriple[i];
+  public final Object[] newArray(int size) {
+    return new StringTriple[size];
   }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public abstract class AnimatorBuilders {
 
-    public static Builder create(BaseAnimation animators) {
-        return new Builder(animators);
+    public static Builder create(BaseAnimation animator) {
+        return new Builder(animator);
     }
 
     public static final class Builder {

@@ -27,8 +27,8 @@ public final class ItemListObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		onItemList((List) o);
+	public void onSuccess(Object result) {
+		onItemList((List) result);
 	}
 
 	@Override
@@ -37,10 +37,10 @@ public final class ItemListObserver extends BaseViewModel.BaseObserver {
 	}
 
 	/**
-	 * n() replaces the list held by itemList.
+	 * setValue replaces the list held by itemList.
 	 */
-	protected void onItemList(List o) {
-		PickViewModel.itemListOf(this.viewModel).setValue(o);
+	protected void onItemList(List items) {
+		PickViewModel.itemListOf(this.viewModel).setValue(items);
 	}
 
 }

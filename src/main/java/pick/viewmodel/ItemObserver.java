@@ -28,8 +28,8 @@ public final class ItemObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		onItem((ListData) o);
+	public void onSuccess(Object result) {
+		onItem((ListData) result);
 	}
 
 	@Override
@@ -38,10 +38,10 @@ public final class ItemObserver extends BaseViewModel.BaseObserver {
 	}
 
 	/**
-	 * n() sets the value on the LiveData; this runs on the main scheduler.
+	 * setValue sets the value on the LiveData; this runs on the main scheduler.
 	 */
-	protected void onItem(ListData o) {
-		PickViewModel.selectedItemOf(this.viewModel).setValue(o);
+	protected void onItem(ListData item) {
+		PickViewModel.selectedItemOf(this.viewModel).setValue(item);
 	}
 
 }

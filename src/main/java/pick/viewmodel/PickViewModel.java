@@ -38,9 +38,9 @@ public final class PickViewModel extends BaseViewModel {
 	private MutableLiveData loading;
 	private MutableLiveData randomList;
 
-	public PickViewModel(SchedulerProvider mRxProvider, ListDataRepository repository) {
+	public PickViewModel(SchedulerProvider rxProvider, ListDataRepository repository) {
 		super();
-		this.rxProvider = mRxProvider;
+		this.rxProvider = rxProvider;
 		this.repository = repository;
 
 		selectedItem = new MutableLiveData();
@@ -89,27 +89,27 @@ public final class PickViewModel extends BaseViewModel {
 	}
 
 	/**
-	 * Emits the numbers 0..ids-1 in random order, each exactly once. For ids=3 the result could be
-	 * [2,0,1]. An ids of 0 gives an empty list, and a negative ids does too, because the loops
+	 * Emits the numbers 0..count-1 in random order, each exactly once. For count=3 the result could
+	 * be [2,0,1]. A count of 0 gives an empty list, and a negative count does too, because the loops
 	 * never run.
 	 */
-	private static final void generateRandomIds(int ids, MaybeEmitter emitter) throws JSONException {
+	private static final void generateRandomIds(int count, MaybeEmitter emitter) throws JSONException {
 		//乱序不重复数组
 		//生成数组
 		JSONArray candidates = new JSONArray();
 
-		for (int i = 0; i < ids; ++i) {
+		for (int i = 0; i < count; ++i) {
 			candidates.put(i);
 		}
 
 		//去重
 		Random random = new Random();
-		Set set = (Set) (new LinkedHashSet());
+		Set set = new LinkedHashSet();
 
 		//迭代随机数
-		while (set.size() < ids) {
+		while (set.size() < count) {
 			// Every pick is removed from the candidates, so each loop adds a new value and the
-			// loop runs exactly ids times.
+			// loop runs exactly count times.
 			int index = random.nextInt(candidates.length());
 			set.add(candidates.getInt(index));
 			candidates.remove(index);
@@ -161,10 +161,10 @@ public final class PickViewModel extends BaseViewModel {
 	/**
 	 * Publishes a shuffled index list into randomList and toggles loading around the work.
 	 */
-	public final void loadRandomIds(int ids) {
+	public final void loadRandomIds(int count) {
 		//生成随机id
 		Maybe.create(emitter -> {
-					generateRandomIds(ids, emitter);
+					generateRandomIds(count, emitter);
 				})
 				.subscribeOn(this.rxProvider.ioScheduler())
 				.observeOn(this.rxProvider.mainScheduler())

@@ -30,8 +30,8 @@ public final class RandomIdsObserver extends BaseViewModel.BaseObserver {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		onRandomIds((ArrayList) o);
+	public void onSuccess(Object result) {
+		onRandomIds((ArrayList) result);
 	}
 
 	@Override
@@ -43,8 +43,8 @@ public final class RandomIdsObserver extends BaseViewModel.BaseObserver {
 	 * Disposes after delivery. A success never clears loading unless completion also arrives, so
 	 * it clears loading itself.
 	 */
-	protected void onRandomIds(ArrayList o) {
-		PickViewModel.randomListOf(this.viewModel).setValue(o);
+	protected void onRandomIds(ArrayList ids) {
+		PickViewModel.randomListOf(this.viewModel).setValue(ids);
 		PickViewModel.loadingOf(this.viewModel).setValue(false);
 		this.dispose();
 	}
