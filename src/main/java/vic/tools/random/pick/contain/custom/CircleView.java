@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 
 import app.util.Logs;
 import app.res.LayoutRes;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleView extends View {
@@ -27,7 +27,6 @@ public final class CircleView extends View {
       void onResult(String str);
    }
 
-   public static final Companion Companion = new Companion(null);
    private ResultCallback callback;
    private int[] colors;
    private long duration;
@@ -39,16 +38,7 @@ public final class CircleView extends View {
    private Paint textPaint;
    private final String tag = CircleView.class.getSimpleName();
    private final float textSize = 42.0f;
-   private int textColor = -16777216;
-
-   public static final class Companion {
-      private Companion() {
-      }
-
-      public Companion(DefaultConstructorMarker marker) {
-         this();
-      }
-   }
+   private int textColor = Color.BLACK;
 
    public CircleView(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
@@ -83,8 +73,8 @@ public final class CircleView extends View {
       if (this.items.size() != 0) {
          // The first slice starts one and a half slices before the top, minus two slices, offset
          // by the spin angle; e.g. 4 items give sweep 90, so start = angle - 225.
-         this.startAngle = (this.currentAngle - (((this.sweepAngle * ((float) 2)) + ((float) 90)) - (this.sweepAngle / ((float) 2))));
-         RectF rectF = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+         this.startAngle = (this.currentAngle - (((this.sweepAngle * 2) + 90) - (this.sweepAngle / 2)));
+         RectF rectF = new RectF(0.0f, 0.0f, getWidth(), getHeight());
          float left = rectF.left;
          float right = rectF.right;
          float centerX = (left + right) / 2.0f;
@@ -94,47 +84,23 @@ public final class CircleView extends View {
          float radius = ((right - left) / 2.0f) * 0.7f;
          int size = this.items.size();
          for (int i = 0; i < size; i++) {
-            Paint paint = this.bkColorPaint;
-            Paint paint2 = null;
-            if (paint == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
-               paint = null;
-            }
-            int[] iArr = this.colors;
-            if (iArr == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("mColorList");
-               iArr = null;
-            }
             // colors has one entry per item, so setDataArray must run before the first draw with
             // items; otherwise this throws.
-            paint.setColor(iArr[i]);
+            this.bkColorPaint.setColor(this.colors[i]);
             canvas.save();
-            float start = this.startAngle;
-            float sweep = this.sweepAngle;
-            Paint paint3 = this.bkColorPaint;
-            if (paint3 == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
-               paint3 = null;
-            }
-            canvas.drawArc(rectF, start, sweep, true, paint3);
+            canvas.drawArc(rectF, this.startAngle, this.sweepAngle, true, this.bkColorPaint);
             // Degrees to radians for the slice's middle direction, used to place the label on the
             // ring at 70% of the half width.
-            float midAngle = (3.1415927f * (this.startAngle + (this.sweepAngle / 2.0f))) / 180.0f;
-            float cos = centerX + ((float) (Math.cos(midAngle) * radius));
-            float sin = centerY + ((float) (radius * Math.sin(midAngle)));
+            float midAngle = ((float) Math.PI * (this.startAngle + (this.sweepAngle / 2.0f))) / 180.0f;
+            float labelX = centerX + ((float) (Math.cos(midAngle) * radius));
+            float labelY = centerY + ((float) (radius * Math.sin(midAngle)));
             // Turns the canvas so the label reads along the slice's radius; save and restore keep
             // each slice's rotation from piling onto the next.
-            canvas.rotate((this.startAngle + 90.0f) + (this.sweepAngle / 2.0f), cos, sin);
+            canvas.rotate((this.startAngle + 90.0f) + (this.sweepAngle / 2.0f), labelX, labelY);
             Object obj = this.items.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String str = (String) obj;
-            Paint paint4 = this.textPaint;
-            if (paint4 == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-            } else {
-               paint2 = paint4;
-            }
-            drawLabel(canvas, str, cos, sin, paint2, radius);
+            drawLabel(canvas, str, labelX, labelY, this.textPaint, radius);
             // Advancing startAngle here is what lays the slices end to end around the full circle.
             this.startAngle += this.sweepAngle;
             canvas.restore();
@@ -150,12 +116,8 @@ public final class CircleView extends View {
       // Arc length of one slice at the label radius, in pixels (radius is in pixels already)
       int maxLength = (int) (radius * 2 * Math.PI * (this.sweepAngle / 360.0f));
       Logs.Printer logger = Logs.instance;
-      String tag1 = this.tag;
-      Intrinsics.checkNotNullExpressionValue(tag1, "TAG");
-      logger.debug(tag1, "nTextDisplayLength:" + textWidth);
-      String tag2 = this.tag;
-      Intrinsics.checkNotNullExpressionValue(tag2, "TAG");
-      logger.debug(tag2, "nMaxLength:" + maxLength);
+      logger.debug(this.tag, "nTextDisplayLength:" + textWidth);
+      logger.debug(this.tag, "nMaxLength:" + maxLength);
       // An empty label would fail on charAt(0) if its measured width ever exceeded the limit.
       if (textWidth > maxLength) {
          canvas.drawText(text.charAt(0) + "..", x, y, paint);
@@ -165,64 +127,17 @@ public final class CircleView extends View {
    }
 
    private final void initPaints() {
-      Paint paint = new Paint(1);
-      this.bkColorPaint = paint;
-      Paint paint2 = null;
-      if (paint == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
-         paint = null;
-      }
-      paint.setStrokeWidth(0.0f);
-      Paint paint3 = this.bkColorPaint;
-      if (paint3 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
-         paint3 = null;
-      }
-      paint3.setStyle(Paint.Style.FILL);
-      Paint paint4 = this.bkColorPaint;
-      if (paint4 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mBkColorPaint");
-         paint4 = null;
-      }
-      paint4.setAntiAlias(true);
-      Paint paint5 = new Paint();
-      this.textPaint = paint5;
-      if (paint5 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         paint5 = null;
-      }
-      paint5.setAntiAlias(true);
-      Paint paint6 = this.textPaint;
-      if (paint6 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         paint6 = null;
-      }
-      paint6.setStyle(Paint.Style.FILL);
-      Paint paint7 = this.textPaint;
-      if (paint7 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         paint7 = null;
-      }
-      paint7.setTextSize(this.textSize);
-      Paint paint8 = this.textPaint;
-      if (paint8 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         paint8 = null;
-      }
-      paint8.setColor(this.textColor);
-      Paint paint9 = this.textPaint;
-      if (paint9 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         paint9 = null;
-      }
-      paint9.setStrokeWidth(3.0f);
-      Paint paint10 = this.textPaint;
-      if (paint10 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-      } else {
-         paint2 = paint10;
-      }
-      paint2.setTextAlign(Paint.Align.CENTER);
+      this.bkColorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.bkColorPaint.setStrokeWidth(0.0f);
+      this.bkColorPaint.setStyle(Paint.Style.FILL);
+      this.bkColorPaint.setAntiAlias(true);
+      this.textPaint = new Paint();
+      this.textPaint.setAntiAlias(true);
+      this.textPaint.setStyle(Paint.Style.FILL);
+      this.textPaint.setTextSize(this.textSize);
+      this.textPaint.setColor(this.textColor);
+      this.textPaint.setStrokeWidth(3.0f);
+      this.textPaint.setTextAlign(Paint.Align.CENTER);
    }
 
    /**
@@ -273,9 +188,9 @@ public final class CircleView extends View {
             super.onAnimationEnd(animator);
             CircleView circleView = CircleView.this;
             float angle = CircleView.getCurrentAngle(circleView);
-            float full = (float) 360;
+            float full = 360;
             // Normalised again because the animator ends on the unwrapped end value.
-            CircleView.setCurrentAngle(circleView, (float) (((angle % full) + full) % full));
+            CircleView.setCurrentAngle(circleView, ((angle % full) + full) % full);
             // Map the final angle to the slice under the pointer
             float ratio = CircleView.getCurrentAngle(CircleView.this) / CircleView.getSweepAngle(CircleView.this);
             // Number of slices turned, wrapped into [0, size); the size - 1 terms keep the value
@@ -288,11 +203,10 @@ public final class CircleView extends View {
             if (index < 0.0f) {
                index += CircleView.getItems(CircleView.this).size();
             }
-            CircleView circleView2 = CircleView.this;
             // Items must not change while a spin runs, or this index may point past the list.
-            Object obj = CircleView.getItems(circleView2).get((int) index);
+            Object obj = CircleView.getItems(circleView).get((int) index);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            CircleView.dispatchResult(circleView2, (String) obj);
+            CircleView.dispatchResult(circleView, (String) obj);
          }
       });
       animator.start();
@@ -320,36 +234,18 @@ public final class CircleView extends View {
       this.colors = new int[size];
       int[] intArray = getResources().getIntArray(LayoutRes.wheelColors);
       Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
-      Paint paint = null;
       for (int i = 0; i < size; i++) {
-         int[] iArr = this.colors;
-         if (iArr == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mColorList");
-            iArr = null;
-         }
-         iArr[i] = intArray[i];
+         this.colors[i] = intArray[i];
       }
-      float size2 = 1.0f / this.items.size();
-      this.sweepAngle = 360.0f * size2;
+      float share = 1.0f / this.items.size();
+      this.sweepAngle = 360.0f * share;
       // The wheel starts rotated by one slice, which drawWheel's start offset takes into account.
-      this.currentAngle = 360.0f * size2;
+      this.currentAngle = 360.0f * share;
       // Labels shrink above 30 items so they fit in narrower slices.
       if (this.items.size() > 30) {
-         Paint paint2 = this.textPaint;
-         if (paint2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         } else {
-            paint = paint2;
-         }
-         paint.setTextSize(30.0f);
+         this.textPaint.setTextSize(30.0f);
       } else {
-         Paint paint3 = this.textPaint;
-         if (paint3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
-         } else {
-            paint = paint3;
-         }
-         paint.setTextSize(this.textSize);
+         this.textPaint.setTextSize(this.textSize);
       }
       invalidate();
    }
