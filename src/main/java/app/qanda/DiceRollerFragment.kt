@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import animation.helper.AnimatorBuilders
 import app.binding.AdFabBinding
 import app.binding.ButtonInputBinding
@@ -41,7 +42,7 @@ class DiceRollerFragment : BaseFragment() {
         override fun onSafeClick(v: View) {
             when (v.id) {
                 R.id.btnClose -> {
-                    parentFragmentManager.popBackStack("FRG_DICE_ROLLER_TAG", 1)
+                    parentFragmentManager.popBackStack("FRG_DICE_ROLLER_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 R.id.db_button -> {
                     rollAllDice()
@@ -393,7 +394,7 @@ class DiceRollerFragment : BaseFragment() {
      */
     fun navigateBackIfNotHidden() {
         if (!isHiddenRoll) {
-            parentFragmentManager.popBackStack("FRG_DICE_ROLLER_TAG", 1)
+            parentFragmentManager.popBackStack("FRG_DICE_ROLLER_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import combination.CombinationViewModel
 import app.binding.ButtonRadioScrollBinding
 import app.binding.StatsBinding
@@ -62,9 +63,8 @@ class ListCombinationFragment : BaseFragment() {
             when (view.id) {
                 IdRes.btn_back -> {
                     mainCallback.showPanel()
-                    // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry with this tag is popped
-                    // too.
-                    parentFragmentManager.popBackStack("FRG_LIST_COMBINATION_TAG", 1)
+                    // The entry with this tag is popped too.
+                    parentFragmentManager.popBackStack("FRG_LIST_COMBINATION_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
                 IdRes.btn_generate -> {
@@ -262,7 +262,7 @@ class ListCombinationFragment : BaseFragment() {
         val dialogBinding = ButtonRadioScrollBinding.inflate(layoutInflater)
         dialog?.setContentView(dialogBinding.root)
         val window = dialog?.window
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.CENTER)
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import animation.helper.AnimatorBuilders
 import app.ads.BaseFragment
 import app.binding.AdFabLayoutBinding
@@ -30,7 +31,7 @@ import app.res.StringRes
 import app.res.StyleRes
 import app.util.DimenUtil.instance as DimenUtil
 import app.util.SingleClickListener
-import pickconfig.PickConfigViewModel as QuickDrawViewModel
+import pickconfig.PickConfigViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.animation.FlipYAnimation
 import view.animation.FlipYFullAnimation
@@ -46,7 +47,7 @@ class QuickDrawFragment : BaseFragment() {
     private var successCount = 0
     private var failCount = 0
     private val tagValue = "1"
-    private val viewModelLazy by viewModel<QuickDrawViewModel>()
+    private val viewModel by viewModel<PickConfigViewModel>()
 
     private val controlClickListener: SingleClickListener = object : SingleClickListener() {
         override fun onSafeClick(view: View) {
@@ -68,7 +69,7 @@ class QuickDrawFragment : BaseFragment() {
                 else {
                     // The grid itself is built later by the results observer, which sets
                     // showingResult.
-                    viewModelLazy.draw(1, targetCount, currentCount)
+                    viewModel.draw(1, targetCount, currentCount)
                     setRollingState(false)
                     updateResultText()
                 }
@@ -189,22 +190,21 @@ class QuickDrawFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are not duplicated when the view is recreated.
-        viewModelLazy.results.observe(viewLifecycleOwner, {
+        viewModel.results.observe(viewLifecycleOwner, {
             binding.container.removeAllViews()
             showingResult = true
             binding.label.visibility = View.VISIBLE
             updateToggleIcon(true)
             drawNumbers(binding.container, targetCount, it)
         })
-        viewModelLazy.finished.observe(viewLifecycleOwner, {
+        viewModel.finished.observe(viewLifecycleOwner, {
             mainCallback.onStatusChanged(it)
         })
     }
 
     private fun openQuickDrawFragment() {
-        // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the named entry is removed as well as everything
-        // above it.
-        parentFragmentManager.popBackStack("FRG_QUICK_DRAW_TAG", 1)
+        // The named entry is removed as well as everything above it.
+        parentFragmentManager.popBackStack("FRG_QUICK_DRAW_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun showConfirmDialog() {

@@ -28,7 +28,7 @@ import app.util.DimenUtil
 import app.util.SingleClickListener
 import callback.MainCallback
 import com.google.android.material.color.MaterialColors
-import pick.viewmodel.PickViewModel as CombinationViewModel
+import pick.viewmodel.PickViewModel
 import org.json.JSONArray
 import org.koin.android.ext.android.getKoinScope
 import view.animation.ItemAnimation
@@ -48,9 +48,9 @@ class RandomListFragment : BaseFragment() {
     private var contents = JSONArray() //原始列表
     private var results = JSONArray() //抽取到的元素列表
 
-    private val viewModel: CombinationViewModel by viewModels {
+    private val viewModel: PickViewModel by viewModels {
         ViewModelFactoryHelper.createViewModelScope(
-            this, CombinationViewModel::class, null, null, null, getKoinScope()
+            this, PickViewModel::class, null, null, null, getKoinScope()
         )
     }
 

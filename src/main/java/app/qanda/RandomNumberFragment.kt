@@ -19,7 +19,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import history.HistoryViewModel as RandomNumberViewModel
+import androidx.fragment.app.FragmentManager
+import history.HistoryViewModel
 import callback.MainCallback
 import app.ads.BaseFragment
 import app.res.BoolRes
@@ -49,7 +50,7 @@ class RandomNumberFragment : BaseFragment() {
     private var count = 0
     private var canGenerate = true
     private var generatedNumbers = arrayListOf<String>()
-    private val viewModel: RandomNumberViewModel by viewModel()
+    private val viewModel: HistoryViewModel by viewModel()
 
     companion object {
         fun newInstance(num: Boolean): RandomNumberFragment {
@@ -144,7 +145,7 @@ class RandomNumberFragment : BaseFragment() {
         override fun onSafeClick(v: View) {
             when (v.id) {
                 IdRes.backButton -> {
-                    parentFragmentManager.popBackStack("FRG_RANDOM_NUMBER_TAG", 1)
+                    parentFragmentManager.popBackStack("FRG_RANDOM_NUMBER_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 IdRes.minButton -> {
                     showRangeDialog(true)

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import app.ads.BaseFragment
 import callback.MainCallback
 import com.google.android.material.color.MaterialColors
@@ -29,7 +30,7 @@ import java.util.Locale
 import vic.tools.random.pick.contain.R
 import vic.tools.random.pick.contain.custom.CircleView
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
-import pick.viewmodel.PickViewModel as RandomWheelViewModel
+import pick.viewmodel.PickViewModel
 
 /**
  * Displays a wheel that randomly picks an entry from the selected list. Provides interactions for
@@ -44,7 +45,7 @@ class RandomWheelFragment : BaseFragment() {
     private lateinit var mainCallback: MainCallback
 
     // ViewModel powering the fragment's data layer.
-    private val viewModel: RandomWheelViewModel by viewModel()
+    private val viewModel: PickViewModel by viewModel()
 
     private var ignoreClicks = false
     private var selectedData: ListData? = null
@@ -99,9 +100,8 @@ class RandomWheelFragment : BaseFragment() {
                 R.id.circleFrameLayout -> {
                     val key = "FRG_RANDOM_WHEEL_TAG"
                     mainCallback.closeWheel()
-                    // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the entry tagged with
-                    // key is popped along with everything above it.
-                    parentFragmentManager.popBackStack(key, 1)
+                    // The entry tagged with key is popped along with everything above it.
+                    parentFragmentManager.popBackStack(key, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 R.id.fabPrimary -> {
                     // Spin the wheel to pick a new entry and prevent repeated clicks until the result returns.
