@@ -64,7 +64,7 @@ class CardDrawFragment : BaseFragment() {
     private fun showStartDialog() {
         val dialogBinding: SingleButtonBinding = SingleButtonBinding.inflate(layoutInflater)
 
-        // customDialog is shared by all dialogs here; each new dialog replaces the reference to
+        // dialog is shared by all dialogs here; each new dialog replaces the reference to
         // the previous one.
         dialog = Dialog(requireContext(), R.style.CustomDialog)
         dialog?.setContentView(dialogBinding.root)
@@ -262,7 +262,7 @@ class CardDrawFragment : BaseFragment() {
                     else {
                         mainCallback.onDrawStart()
                         // Requests a fresh random set sized to the current list; the results
-                        // arrive through viewModel.list and showResults.
+                        // arrive through viewModel.randomList and showResults.
                         viewModel.loadRandomIds(totalCount)
                         updateTitleText()
                     }

@@ -188,9 +188,9 @@ class ListCombinationFragment : BaseFragment() {
 
     private fun applyOptions(list: List<ListData>?) {
         // pageMode decides which list the options dialog applies to; it is set by the page and key
-        // selector clicks before commit().
+        // selector clicks before loadAllLists().
         if (pageMode) {
-            // Assumes optionsLiveData never sends null; a null list throws here.
+            // Assumes allLists never sends null; a null list throws here.
             showPickerDialog(list!!, pageData)
         } else {
             showPickerDialog(list!!, keyData)
@@ -399,8 +399,8 @@ class ListCombinationFragment : BaseFragment() {
         binding.rowTwo.removeAllViews()
         selectedPages = JSONArray()
 
-        // pick receives a copy made by reparsing pageArray's text, so pageArray itself is handed
-        // to no helper call.
+        // shuffleArray receives a copy made by reparsing pageArray's text, so pageArray itself is
+        // handed to no helper call.
         val source = JSONArray(pageArray.toString())
         val picked = adHelper.shuffleArray(source)
         var selected = pickItems(picked, 1, false)
@@ -419,8 +419,8 @@ class ListCombinationFragment : BaseFragment() {
                     // entries, not that they differ.
                     while (firstPage == newPage && (0 until pageArray.length()).any { pageArray.getString(it) != firstPage }) {
                         // Each retry picks from a fresh copy of pageArray without passing it
-                        // through helper().pick first, unlike the first pick and unlike the key
-                        // retry in showKeyList.
+                        // through adHelper.shuffleArray first, unlike the first pick and unlike
+                        // the key retry in showKeyList.
                         selected = pickItems(JSONArray(pageArray.toString()), 1, false)
                         newPage = selected[0]
                     }
@@ -521,8 +521,8 @@ class ListCombinationFragment : BaseFragment() {
         binding.rowOne.removeAllViews()
         selectedCombinations = JSONArray()
 
-        // Both lists are copied by reparsing before pick, so pageArray and keyArray are handed to
-        // no helper call.
+        // Both lists are copied by reparsing before shuffleArray, so pageArray and keyArray are
+        // handed to no helper call.
         val randomPages = adHelper.shuffleArray(JSONArray(pageArray.toString()))
         val randomKeys = adHelper.shuffleArray(JSONArray(keyArray.toString()))
         // Pairs are made only up to the shorter list; with 5 pages and 3 keys, 3 pairs are shown
@@ -585,7 +585,7 @@ class ListCombinationFragment : BaseFragment() {
 
     fun refreshSelection() {
         setPanelVisible(false)
-        // The boolean tells loadSelection whether the ids are for the page list (true) or the key
+        // The boolean tells loadList whether the ids are for the page list (true) or the key
         // list (false).
         viewModel.loadList(settings.getDoubleListDataPositionOneID(), true)
         viewModel.loadList(settings.getDoubleListDataPositionTwoID(), false)

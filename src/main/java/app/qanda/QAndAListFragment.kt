@@ -211,7 +211,7 @@ class QAndAListFragment : BaseFragment() {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.CENTER)
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        // The dialog can't be cancelled, so the only way out is b.button, which dismisses it even
+        // The dialog can't be cancelled, so the only way out is b.Button1, which dismisses it even
         // when no button is checked.
         dialog?.setCancelable(false)
 

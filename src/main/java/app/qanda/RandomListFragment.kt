@@ -162,7 +162,7 @@ class RandomListFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.selectedItem.observe(viewLifecycleOwner) { applyListData(it) }
-        // Every emission of allLists opens the list selection dialog.
+        // Every emission of itemList opens the list selection dialog.
         viewModel.itemList.observe(viewLifecycleOwner) { applyResults(it) }
     }
 
@@ -318,7 +318,7 @@ class RandomListFragment : BaseFragment() {
         // results is rebuilt on every draw and holds exactly the items shown, for the share
         // message.
         results = JSONArray()
-        // Reparsing through toString gives an independent copy, so whatever prepareList or
+        // Reparsing through toString gives an independent copy, so whatever shuffleArray or
         // pickItems does to it leaves contents untouched.
         val sourceList = JSONArray(contents.toString())
 

@@ -469,7 +469,7 @@ class RandomNumberFragment : BaseFragment() {
 
     private fun showRangeDialog(isMin: Boolean) {
         // Each dialog replaces the one held by the base fragment, so only the latest can be
-        // dismissed through getDialog().
+        // dismissed through dialog.
         dialog = Dialog(requireContext(), StyleRes.dialogTheme)
         val rangeDialogBinding: ButtonInputLabelBinding = ButtonInputLabelBinding.inflate(layoutInflater)
         dialog?.setContentView(rangeDialogBinding.root)

@@ -313,7 +313,7 @@ class RandomWheelFragment : BaseFragment() {
      * Function to switch between the wheel and the empty keyword list state
      */
     private fun setEmptyState(isVisible: Boolean) {
-        // true shows the wheel controls and hides frameLayout4. false does the reverse and removes
+        // true shows the wheel controls and hides aspectLayout2. false does the reverse and removes
         // frameLayout2 from layout.
         if (isVisible) {
             binding.aspectLayout2.visibility = View.INVISIBLE
@@ -351,7 +351,7 @@ class RandomWheelFragment : BaseFragment() {
      * Load the data
      */
     private fun loadData() {
-        // Until loadList delivers, the note button stays hidden and the empty state is shown.
+        // Until loadById delivers, the note button stays hidden and the empty state is shown.
         updateNote(null)
         setEmptyState(false)
         // Fetch the selected list
