@@ -96,20 +96,20 @@ class CardDrawFragment : BaseFragment() {
     private fun createNumberButton(totalCount: Int, width: Float): TextView {
         val textView = TextView(requireContext())
         val tParams: LinearLayout.LayoutParams
-        val marginsSize: Float
+        val cardSize: Float
 
         if (totalCount == 1 || totalCount == 2) {
             // Large layout for one or two cards: side length is half the width less 32 dp, e.g.
             // 360 dp gives 148 dp, leaving room for the 16 dp side margins.
-            marginsSize = (width / 2) - 32f
-            tParams = LinearLayout.LayoutParams(DimenUtil.dpToPx(requireContext(), marginsSize), DimenUtil.dpToPx(requireContext(), marginsSize))
+            cardSize = (width / 2) - 32f
+            tParams = LinearLayout.LayoutParams(DimenUtil.dpToPx(requireContext(), cardSize), DimenUtil.dpToPx(requireContext(), cardSize))
             tParams.setMargins(DimenUtil.dpToPx(requireContext(), 16f), DimenUtil.dpToPx(requireContext(), 56f), DimenUtil.dpToPx(requireContext(), 16f), DimenUtil.dpToPx(requireContext(), 56f))
             textView.textSize = 48f
         } else {
             // Four cards per row: a quarter of the width less 20 dp, e.g. 360 dp gives 70 dp, plus
             // 8 dp margins each side.
-            marginsSize = (width / 4) - 20f
-            tParams = LinearLayout.LayoutParams(DimenUtil.dpToPx(requireContext(), marginsSize), DimenUtil.dpToPx(requireContext(), marginsSize))
+            cardSize = (width / 4) - 20f
+            tParams = LinearLayout.LayoutParams(DimenUtil.dpToPx(requireContext(), cardSize), DimenUtil.dpToPx(requireContext(), cardSize))
             tParams.setMargins(DimenUtil.dpToPx(requireContext(), 8f), DimenUtil.dpToPx(requireContext(), 12f), DimenUtil.dpToPx(requireContext(), 8f), DimenUtil.dpToPx(requireContext(), 12f))
             textView.textSize = 26f
         }
@@ -341,8 +341,8 @@ class CardDrawFragment : BaseFragment() {
         }
     }
 
-    private fun setResultVisibility(isVisibility: Boolean) {
-        if (isVisibility) {
+    private fun showDrawControls(hasItems: Boolean) {
+        if (hasItems) {
             binding.frameFour.visibility = View.INVISIBLE
             binding.fabButton.visibility = View.VISIBLE
             binding.frameTwo.visibility = View.VISIBLE
@@ -360,12 +360,12 @@ class CardDrawFragment : BaseFragment() {
 
         // Screen width in dp, e.g. 1080 px at density 3 gives 360 dp; createNumberButton sizes
         // cards from this.
-        val displayRatio = DimenUtil.screenWidth / DimenUtil.density.toFloat()
+        val screenWidthDp = DimenUtil.screenWidth / DimenUtil.density
 
         var row = createRow(false)
 
         for (i in 1..list.size) {
-            val textView: TextView = createNumberButton(list.size, displayRatio)
+            val textView: TextView = createNumberButton(list.size, screenWidthDp)
 
             textView.text = i.toString()
             textView.id = i
@@ -390,7 +390,7 @@ class CardDrawFragment : BaseFragment() {
         linearBar.addView(row)
     }
 
-    private fun showResults(it: ArrayList<*>) {
+    private fun showResults(randomIds: ArrayList<*>) {
         binding.frameTwo.visibility = View.INVISIBLE
         binding.frameThree.visibility = View.INVISIBLE
         binding.titleView.visibility = View.VISIBLE
@@ -401,7 +401,7 @@ class CardDrawFragment : BaseFragment() {
         isFinish = true
         setButtonIcon(true)
 
-        fillResultGrid(binding.cardDrawDrawLayShowResultArea, it)
+        fillResultGrid(binding.cardDrawDrawLayShowResultArea, randomIds)
     }
 
     private fun setupObservers() {
@@ -419,7 +419,7 @@ class CardDrawFragment : BaseFragment() {
     }
 
     private fun resetUi() {
-        setResultVisibility(false)
+        showDrawControls(false)
         requestCardDraw()
         loadAd(binding.adView)
     }
@@ -441,12 +441,12 @@ class CardDrawFragment : BaseFragment() {
                     val detailText: String = "${it.keyName} \n ${getString(R.string.card_draw_count)}${contentArray.length()}"
                     binding.detailView.text = detailText
 
-                    setResultVisibility(true)
+                    showDrawControls(true)
                 } else {
-                    setResultVisibility(false)
+                    showDrawControls(false)
                 }
             } else {
-                setResultVisibility(false)
+                showDrawControls(false)
             }
         }
 

@@ -69,7 +69,7 @@ class ListCombinationFragment : BaseFragment() {
 
                 IdRes.btn_generate -> {
                     mainCallback.dismissPanel()
-                    setPanelVisible(false)
+                    setSummaryButtonVisible(false)
                     if (combinationEnabled) {
                         showCombinations()
                     } else {
@@ -115,7 +115,7 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowFive.visibility = View.VISIBLE
             binding.rowFour.visibility = View.GONE
         }
-        setPanelVisible(false)
+        setSummaryButtonVisible(false)
         // All result rows are cleared on each mode change, so results from the other mode never
         // stay on screen.
         binding.rowTwo.removeAllViews()
@@ -133,7 +133,7 @@ class ListCombinationFragment : BaseFragment() {
         }
     }
 
-    private fun setPanelVisible(visible: Boolean) {
+    private fun setSummaryButtonVisible(visible: Boolean) {
         if (visible) {
             binding.secondaryFab.visibility = View.VISIBLE
         } else {
@@ -141,7 +141,7 @@ class ListCombinationFragment : BaseFragment() {
         }
     }
 
-    private fun setEmptyStateVisible(hasItems: Boolean) {
+    private fun showDrawControls(hasItems: Boolean) {
         if (hasItems) {
             binding.frameContainer.visibility = View.INVISIBLE
             binding.primaryFab.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class ListCombinationFragment : BaseFragment() {
         initBase()
         observeViewModel()
         resetLayout()
-        setEmptyStateVisible(false)
+        showDrawControls(false)
         refreshSelection()
         loadAd(binding.adView)
     }
@@ -221,12 +221,12 @@ class ListCombinationFragment : BaseFragment() {
             // The empty state stays until both lists have entries, so an empty key list hides a
             // page list that has items.
             if (pageArray.length() != 0 && keyArray.length() != 0) {
-                setEmptyStateVisible(true)
+                showDrawControls(true)
             } else {
-                setEmptyStateVisible(false)
+                showDrawControls(false)
             }
         } else {
-            setEmptyStateVisible(false)
+            showDrawControls(false)
         }
     }
 
@@ -248,12 +248,12 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowOne.removeAllViews()
 
             if (keyArray.length() != 0 && pageArray.length() != 0) {
-                setEmptyStateVisible(true)
+                showDrawControls(true)
             } else {
-                setEmptyStateVisible(false)
+                showDrawControls(false)
             }
         } else {
-            setEmptyStateVisible(false)
+            showDrawControls(false)
         }
     }
 
@@ -558,13 +558,13 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowOne.addView(view)
             AnimatorBuilders.create(ItemAnimation()).start(view)
         }
-        setPanelVisible(true)
+        setSummaryButtonVisible(true)
     }
 
     private fun showPageAndKeyLists() {
         showPageList()
         showKeyList()
-        setPanelVisible(true)
+        setSummaryButtonVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -584,7 +584,7 @@ class ListCombinationFragment : BaseFragment() {
     }
 
     fun refreshSelection() {
-        setPanelVisible(false)
+        setSummaryButtonVisible(false)
         // The boolean tells loadList whether the ids are for the page list (true) or the key
         // list (false).
         viewModel.loadList(settings.getDoubleListDataPositionOneID(), true)

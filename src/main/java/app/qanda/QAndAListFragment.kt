@@ -88,7 +88,7 @@ class QAndAListFragment : BaseFragment() {
         initBase()
         initObserver()
         showNothing()
-        setPanelRight(visible = false)
+        showDrawControls(hasItems = false)
         // The initial contents come from the saved ids. This runs after the observers are
         // registered in initObserver.
         resetRadio()
@@ -116,7 +116,7 @@ class QAndAListFragment : BaseFragment() {
         }
 
         viewModel.getAllLists().observe(viewLifecycleOwner) {
-            clickListener(it)
+            openListChooser(it)
         }
     }
 
@@ -124,9 +124,9 @@ class QAndAListFragment : BaseFragment() {
      * Any list update hides the previous result, because a shown result may no longer belong to
      * the new list.
      */
-    private fun listOne(single: ListData?) {
+    private fun listOne(listData: ListData?) {
         setPanelResult(visible = false)
-        firstList = single
+        firstList = listData
         if (firstList != null) {
             // listContain is parsed as a JSON array. Its length is what the amount label and the
             // random bound use.
@@ -140,18 +140,18 @@ class QAndAListFragment : BaseFragment() {
             // The fab needs entries in both lists. An empty or missing list hides it and
             // shows leftFrame instead.
             if (firstJsonArray.length() != 0 && secondJsonArray.length() != 0) {
-                setPanelRight(visible = true)
+                showDrawControls(hasItems = true)
             } else {
-                setPanelRight(visible = false)
+                showDrawControls(hasItems = false)
             }
         } else {
-            setPanelRight(visible = false)
+            showDrawControls(hasItems = false)
         }
     }
 
-    private fun listTwo(single: ListData?) {
+    private fun listTwo(listData: ListData?) {
         setPanelResult(visible = false)
-        secondList = single
+        secondList = listData
         if (secondList != null) {
             secondJsonArray = JSONArray(secondList?.listContain)
             binding.apply {
@@ -161,16 +161,16 @@ class QAndAListFragment : BaseFragment() {
             }
 
             if (secondJsonArray.length() != 0 && firstJsonArray.length() != 0) {
-                setPanelRight(visible = true)
+                showDrawControls(hasItems = true)
             } else {
-                setPanelRight(visible = false)
+                showDrawControls(hasItems = false)
             }
         } else {
-            setPanelRight(visible = false)
+            showDrawControls(hasItems = false)
         }
     }
 
-    private fun clickListener(simpleList: List<ListData>) {
+    private fun openListChooser(simpleList: List<ListData>) {
         // showFirst is set by setPanelFirst just before loadAllLists. It decides which side's
         // current list is prechecked and which preference is saved.
         if (showFirst) {
@@ -205,14 +205,14 @@ class QAndAListFragment : BaseFragment() {
     @SuppressLint("InflateParams")
     private fun chooseRadio(simpleList: List<ListData>, listData: ListData?) {
         dialog = Dialog(requireContext(), R.style.DialogTheme)
-        val b: ButtonRadioScrollBinding = ButtonRadioScrollBinding.inflate(layoutInflater)
-        dialog?.setContentView(b.root)
+        val dialogBinding: ButtonRadioScrollBinding = ButtonRadioScrollBinding.inflate(layoutInflater)
+        dialog?.setContentView(dialogBinding.root)
         val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.CENTER)
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        // The dialog can't be cancelled, so the only way out is b.Button1, which dismisses it even
-        // when no button is checked.
+        // The dialog can't be cancelled, so the only way out is dialogBinding.Button1, which
+        // dismisses it even when no button is checked.
         dialog?.setCancelable(false)
 
         for (data in simpleList) {
@@ -239,10 +239,10 @@ class QAndAListFragment : BaseFragment() {
             if (data.keyName == listData?.keyName) {
                 rb.isChecked = true
             }
-            b.sortRg.addView(rb)
+            dialogBinding.sortRg.addView(rb)
         }
 
-        val radioGroup = b.sortRg
+        val radioGroup = dialogBinding.sortRg
         // The dialog is shown only when some button is prechecked, meaning the current list's
         // keyName matched an entry. Otherwise it is built but never shown.
         if (radioGroup.childCount > 0 && radioGroup.checkedRadioButtonId != -1) {
@@ -251,15 +251,15 @@ class QAndAListFragment : BaseFragment() {
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // scroll so that the checked button is visible
-                        val v = dialog?.findViewById<View>(radioGroup.checkedRadioButtonId) as AppCompatRadioButton
-                        b.scrollView.smoothScrollBy(0, v.top)
+                        val checkedButton = dialog?.findViewById<View>(radioGroup.checkedRadioButtonId) as AppCompatRadioButton
+                        dialogBinding.scrollView.smoothScrollBy(0, checkedButton.top)
                         // The listener is removed so the scroll happens only once, not on every
                         // later layout pass.
                         radioGroup.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     }
                 }
             )
-            b.Button1.setOnClickListener { v ->
+            dialogBinding.Button1.setOnClickListener { v ->
                 selectRadio(radioGroup, v)
             }
             dialog?.show()
@@ -342,8 +342,8 @@ class QAndAListFragment : BaseFragment() {
      * leftFrame and fab are always in opposite states. INVISIBLE keeps their space reserved so the
      * layout does not shift.
      */
-    private fun setPanelRight(visible: Boolean) {
-        if (visible) {
+    private fun showDrawControls(hasItems: Boolean) {
+        if (hasItems) {
             binding.leftFrame.visibility = View.INVISIBLE
             binding.fab.visibility = View.VISIBLE
         } else {

@@ -45,7 +45,7 @@ class QuickDrawFragment : BaseFragment() {
     private var targetCount = 0
     private var currentCount = 0
     private var successCount = 0
-    private var failCount = 0
+    private var flipCount = 0
     private val tagValue = "1"
     private val viewModel by viewModel<PickConfigViewModel>()
 
@@ -54,17 +54,17 @@ class QuickDrawFragment : BaseFragment() {
         when(view.id) {
             IdRes.closeButton -> {
                 // While results are shown, both buttons first ask for confirmation. The button id
-                // is carried through so onInputAction knows which action to take.
+                // is carried through so onActionConfirmed knows which action to take.
                 if (showingResult) {
-                    showNumberInput(view.id)
+                    showActionConfirmDialog(view.id)
                 }
                 else {
-                    openQuickDrawFragment()
+                    closeQuickDraw()
                 }
             }
             IdRes.drawButton -> {
                 if (showingResult) {
-                    showNumberInput(view.id)
+                    showActionConfirmDialog(view.id)
                 }
                 else {
                     // The grid itself is built later by the results observer, which sets
@@ -125,7 +125,7 @@ class QuickDrawFragment : BaseFragment() {
                         }
                         // This runs for every finished flip, hits included, so the first result
                         // line shows how many numbers have been opened out of targetCount.
-                        failCount++
+                        flipCount++
                         updateResultText()
                     }
                     override fun onAnimationCancel(animation: Animator) {
@@ -202,7 +202,7 @@ class QuickDrawFragment : BaseFragment() {
         })
     }
 
-    private fun openQuickDrawFragment() {
+    private fun closeQuickDraw() {
         // The named entry is removed as well as everything above it.
         parentFragmentManager.popBackStack("FRG_QUICK_DRAW_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
@@ -252,7 +252,7 @@ class QuickDrawFragment : BaseFragment() {
         dialog?.show()
     }
 
-    private fun showNumberInput(buttonId: Int) {
+    private fun showActionConfirmDialog(buttonId: Int) {
         if (!isAdded || isStateSaved) {
             return
         }
@@ -267,17 +267,17 @@ class QuickDrawFragment : BaseFragment() {
             it.setCancelable(false)
         }
         dialogBinding.Button1.setOnClickListener { onCancelClicked(it) }
-        dialogBinding.Button2.setOnClickListener { onInputAction(buttonId, it) }
+        dialogBinding.Button2.setOnClickListener { onActionConfirmed(buttonId, it) }
         dialog?.show()
     }
 
-    private fun onInputAction(buttonId: Int, view: View) {
+    private fun onActionConfirmed(buttonId: Int, view: View) {
         // The dialog is closed before the action, because popping the back stack may remove this
         // fragment.
         dialog?.dismiss()
         when (buttonId) {
             IdRes.drawButton -> { resetResults() }
-            IdRes.closeButton -> { openQuickDrawFragment() }
+            IdRes.closeButton -> { closeQuickDraw() }
         }
     }
 
@@ -329,7 +329,7 @@ class QuickDrawFragment : BaseFragment() {
     private fun resetResults() {
         binding.label.visibility = View.INVISIBLE
         successCount = 0
-        failCount = 0
+        flipCount = 0
         showingResult = false
         binding.container.removeAllViews()
         setRollingState(true)
@@ -364,7 +364,7 @@ class QuickDrawFragment : BaseFragment() {
             builder.append(" ")
             builder.append(":")
             builder.append(" ")
-            builder.append(failCount)
+            builder.append(flipCount)
             builder.append(" ")
             builder.append("/")
             builder.append(" ")

@@ -58,8 +58,8 @@ class RandomListFragment : BaseFragment() {
     /**
      * Called with true when the loaded list has items, and with false when it is empty or missing.
      */
-    private fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) {
+    private fun showDrawControls(hasItems: Boolean) {
+        if (hasItems) {
             binding.contentFrame.visibility = View.INVISIBLE
             binding.primaryFab.visibility = View.VISIBLE
             binding.statsBinding.listButton.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class RandomListFragment : BaseFragment() {
     }
 
     private fun setupInitialState() {
-        setLoadingState(false)
+        showDrawControls(false)
         updateCountView()
         viewModel.loadById(settings.getListDataPositionID())
         loadAd(binding.adView)
@@ -110,7 +110,7 @@ class RandomListFragment : BaseFragment() {
                 }
 
                 R.id.home_secondary_fab -> {
-                    showResultSnackbar()
+                    showResultMessage()
                 }
 
                 R.id.checkPanelFifthFrame -> {
@@ -138,7 +138,7 @@ class RandomListFragment : BaseFragment() {
     /**
      * 显示抽取结果。
      */
-    private fun showResultSnackbar() {
+    private fun showResultMessage() {
         // Nothing is shown before the first draw.
         if (results.length() > 0) {
             // Both branches use the same format string but swap argument order: list name first
@@ -163,7 +163,7 @@ class RandomListFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.selectedItem.observe(viewLifecycleOwner) { applyListData(it) }
         // Every emission of itemList opens the list selection dialog.
-        viewModel.itemList.observe(viewLifecycleOwner) { applyResults(it) }
+        viewModel.itemList.observe(viewLifecycleOwner) { applyLists(it) }
     }
 
     private fun applyListData(listDataResult: ListData?) {
@@ -176,19 +176,19 @@ class RandomListFragment : BaseFragment() {
             binding.actionBar.removeAllViews()
 
             if (contents.length() == 0) {
-                setLoadingState(false)
+                showDrawControls(false)
             } else {
                 updateCountView()
-                setLoadingState(true)
+                showDrawControls(true)
             }
 
         } else {
-            setLoadingState(false)
+            showDrawControls(false)
         }
     }
 
-    private fun applyResults(default: List<ListData>) {
-        showListDialog(default, listData)
+    private fun applyLists(lists: List<ListData>) {
+        showListDialog(lists, listData)
     }
 
     /**
@@ -313,7 +313,7 @@ class RandomListFragment : BaseFragment() {
      */
     @SuppressLint("InflateParams")
     private fun drawRandomItems() {
-        setDrawButtonVisible(false)
+        setResultButtonVisible(false)
         binding.actionBar.removeAllViews()
         // results is rebuilt on every draw and holds exactly the items shown, for the share
         // message.
@@ -359,7 +359,7 @@ class RandomListFragment : BaseFragment() {
             resultView.findViewById<TextView>(R.id.itemNameText).text = resultList[i]
             results.put(resultList[i])
             resultView.findViewById<TextView>(R.id.itemNumbTextView).text = "${i + 1}."
-            // Only the last row gets an 86dp bottom margin. The draw button reappears only once
+            // Only the last row gets an 86dp bottom margin. The result button reappears only once
             // that row is added, so with itemCount 0 it stays hidden.
             if (i == itemCount - 1) {
                 resultView.findViewById<LinearLayout>(R.id.holderLayout).layoutParams =
@@ -374,7 +374,7 @@ class RandomListFragment : BaseFragment() {
                             DimenUtil.instance.dpToPx(requireContext(), 86f)
                         )
                     }
-                setDrawButtonVisible(true)
+                setResultButtonVisible(true)
             }
             binding.actionBar.addView(resultView)
             AnimatorBuilders.create(ItemAnimation()).start(resultView)
@@ -398,10 +398,10 @@ class RandomListFragment : BaseFragment() {
         }
         itemCount = settings.getListOrderSampleCountValue()
         binding.statsBinding.firstText.text = itemCount.toString()
-        setDrawButtonVisible(false)
+        setResultButtonVisible(false)
     }
 
-    private fun setDrawButtonVisible(isVisible: Boolean) {
+    private fun setResultButtonVisible(isVisible: Boolean) {
         if (isVisible) binding.secondaryFab.visibility = View.VISIBLE
         else binding.secondaryFab.visibility = View.INVISIBLE
     }
@@ -432,7 +432,7 @@ class RandomListFragment : BaseFragment() {
     }
 
     fun resetDrawState() {
-        setDrawButtonVisible(false)
+        setResultButtonVisible(false)
         viewModel.loadById(settings.getListDataPositionID())
     }
 

@@ -103,9 +103,9 @@ class RandomNumberFragment : BaseFragment() {
         viewModel.getGeneratedNumbers().observe(viewLifecycleOwner) { results: ArrayList<String> ->
             onNumbersGenerated(results)
         }
-        // Repeat state from the view model is passed straight to the host activity.
-        viewModel.getState().observe(viewLifecycleOwner) { allowed: Boolean ->
-            notifyAllowRepeat(allowed)
+        // The busy state from the view model is passed straight to the host activity.
+        viewModel.getState().observe(viewLifecycleOwner) { busy: Boolean ->
+            notifyBusy(busy)
         }
     }
 
@@ -121,8 +121,8 @@ class RandomNumberFragment : BaseFragment() {
         renderResults(binding.container, generatedNumbers.size, allowRepeat)
     }
 
-    private fun notifyAllowRepeat(allowed: Boolean) {
-        mainCallback.updateState(allowed)
+    private fun notifyBusy(busy: Boolean) {
+        mainCallback.updateState(busy)
     }
 
     private fun bindClickListeners() {
@@ -268,10 +268,10 @@ class RandomNumberFragment : BaseFragment() {
     private fun renderResults(layout: LinearLayout, count: Int, isDisplayAnimation: Boolean) {
         layout.removeAllViews()
         var resultRows: LinearLayout = createRow(false)
-        val dpToPx = DimenUtil.instance
+        val dimen = DimenUtil.instance
         // Screen width in pixels divided by density gives the width in dp, which the size formulas
         // below expect.
-        val displayWidthDp: Float = dpToPx.screenWidth / dpToPx.density
+        val displayWidthDp: Float = dimen.screenWidth / dimen.density
 
         // Numbers go three to a row. With more than two numbers a row is closed after every third
         // one, and the next row gets the bottom margin once fewer than three numbers remain. For
@@ -324,15 +324,15 @@ class RandomNumberFragment : BaseFragment() {
         animator.addUpdateListener {
             // The inclusive range relies on min being no greater than max, which the range dialog
             // keeps; an empty range would make random() throw.
-            val randomWord: Int = (minNumber..maxNumber).random()
-            textView.text = randomWord.toString()
+            val randomNumber: Int = (minNumber..maxNumber).random()
+            textView.text = randomNumber.toString()
         }
 
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (isDisplayAnimation) {
-                    val randomWord: Int = (minNumber..maxNumber).random()
-                    textView.text = randomWord.toString()
+                    val randomNumber: Int = (minNumber..maxNumber).random()
+                    textView.text = randomNumber.toString()
 
                 } else {
                     //Display results

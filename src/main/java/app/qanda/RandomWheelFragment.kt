@@ -160,13 +160,13 @@ class RandomWheelFragment : BaseFragment() {
                     // The wheel gets new data only when the list is non-empty. An empty list
                     // leaves the old entries but hides the spin button.
                     binding.circleView.setDataArray(list)
-                    setEmptyState(true)
+                    showDrawControls(true)
                 } else {
-                    setEmptyState(false)
+                    showDrawControls(false)
                 }
             } else {
                 // Reset the UI when no data is selected or available.
-                setEmptyState(false)
+                showDrawControls(false)
             }
         }
 
@@ -193,7 +193,7 @@ class RandomWheelFragment : BaseFragment() {
         )
         dialog?.setCancelable(false)
 
-        for (i in dataList) {
+        for (listData in dataList) {
             val radioButton = AppCompatRadioButton(requireContext())
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -213,14 +213,14 @@ class RandomWheelFragment : BaseFragment() {
             )
             radioButton.layoutParams = layoutParams
             radioButton.textSize = 22f
-            radioButton.text = i.keyName
+            radioButton.text = listData.keyName
             // The button id is the list id, so checkedRadioButtonId and onSelectionConfirmed work
             // directly with list ids.
-            radioButton.id = i.id
+            radioButton.id = listData.id
             radioButton.buttonTintList = ColorStateList.valueOf(
                 MaterialColors.getColor(requireContext(), R.attr.colorAccent, Color.GRAY))
             // The preselected entry is matched by keyName, not by id.
-            if (i.keyName == selectedData?.keyName) radioButton.isChecked = true
+            if (listData.keyName == selectedData?.keyName) radioButton.isChecked = true
             binding.sortRg.addView(radioButton)
         }
 
@@ -312,10 +312,10 @@ class RandomWheelFragment : BaseFragment() {
     /**
      * Function to switch between the wheel and the empty keyword list state
      */
-    private fun setEmptyState(isVisible: Boolean) {
+    private fun showDrawControls(hasItems: Boolean) {
         // true shows the wheel controls and hides aspectLayout2. false does the reverse and removes
         // frameLayout2 from layout.
-        if (isVisible) {
+        if (hasItems) {
             binding.aspectLayout2.visibility = View.INVISIBLE
             binding.fabPrimary.visibility = View.VISIBLE
             binding.frameLayout2.visibility = View.VISIBLE
@@ -353,7 +353,7 @@ class RandomWheelFragment : BaseFragment() {
     private fun loadData() {
         // Until loadById delivers, the note button stays hidden and the empty state is shown.
         updateNote(null)
-        setEmptyState(false)
+        showDrawControls(false)
         // Fetch the selected list
         viewModel.loadById(settings.getListDataPositionID())
         // Reload the ad
