@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import combination.CombinationViewModel
 import app.binding.ButtonRadioScrollBinding
 import app.binding.StatsBinding
@@ -62,14 +63,13 @@ class ListCombinationFragment : BaseFragment() {
             when (view.id) {
                 IdRes.btn_back -> {
                     mainCallback.showPanel()
-                    // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry with this tag is popped
-                    // too.
-                    parentFragmentManager.popBackStack("FRG_LIST_COMBINATION_TAG", 1)
+                    // The entry with this tag is popped too.
+                    parentFragmentManager.popBackStack("FRG_LIST_COMBINATION_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
                 IdRes.btn_generate -> {
                     mainCallback.dismissPanel()
-                    setPanelVisible(false)
+                    setSummaryButtonVisible(false)
                     if (combinationEnabled) {
                         showCombinations()
                     } else {
@@ -115,7 +115,7 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowFive.visibility = View.VISIBLE
             binding.rowFour.visibility = View.GONE
         }
-        setPanelVisible(false)
+        setSummaryButtonVisible(false)
         // All result rows are cleared on each mode change, so results from the other mode never
         // stay on screen.
         binding.rowTwo.removeAllViews()
@@ -133,7 +133,7 @@ class ListCombinationFragment : BaseFragment() {
         }
     }
 
-    private fun setPanelVisible(visible: Boolean) {
+    private fun setSummaryButtonVisible(visible: Boolean) {
         if (visible) {
             binding.secondaryFab.visibility = View.VISIBLE
         } else {
@@ -141,7 +141,7 @@ class ListCombinationFragment : BaseFragment() {
         }
     }
 
-    private fun setEmptyStateVisible(hasItems: Boolean) {
+    private fun showDrawControls(hasItems: Boolean) {
         if (hasItems) {
             binding.frameContainer.visibility = View.INVISIBLE
             binding.primaryFab.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class ListCombinationFragment : BaseFragment() {
         initBase()
         observeViewModel()
         resetLayout()
-        setEmptyStateVisible(false)
+        showDrawControls(false)
         refreshSelection()
         loadAd(binding.adView)
     }
@@ -188,9 +188,9 @@ class ListCombinationFragment : BaseFragment() {
 
     private fun applyOptions(list: List<ListData>?) {
         // pageMode decides which list the options dialog applies to; it is set by the page and key
-        // selector clicks before commit().
+        // selector clicks before loadAllLists().
         if (pageMode) {
-            // Assumes optionsLiveData never sends null; a null list throws here.
+            // Assumes allLists never sends null; a null list throws here.
             showPickerDialog(list!!, pageData)
         } else {
             showPickerDialog(list!!, keyData)
@@ -221,12 +221,12 @@ class ListCombinationFragment : BaseFragment() {
             // The empty state stays until both lists have entries, so an empty key list hides a
             // page list that has items.
             if (pageArray.length() != 0 && keyArray.length() != 0) {
-                setEmptyStateVisible(true)
+                showDrawControls(true)
             } else {
-                setEmptyStateVisible(false)
+                showDrawControls(false)
             }
         } else {
-            setEmptyStateVisible(false)
+            showDrawControls(false)
         }
     }
 
@@ -248,12 +248,12 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowOne.removeAllViews()
 
             if (keyArray.length() != 0 && pageArray.length() != 0) {
-                setEmptyStateVisible(true)
+                showDrawControls(true)
             } else {
-                setEmptyStateVisible(false)
+                showDrawControls(false)
             }
         } else {
-            setEmptyStateVisible(false)
+            showDrawControls(false)
         }
     }
 
@@ -262,7 +262,7 @@ class ListCombinationFragment : BaseFragment() {
         val dialogBinding = ButtonRadioScrollBinding.inflate(layoutInflater)
         dialog?.setContentView(dialogBinding.root)
         val window = dialog?.window
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.CENTER)
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -399,8 +399,8 @@ class ListCombinationFragment : BaseFragment() {
         binding.rowTwo.removeAllViews()
         selectedPages = JSONArray()
 
-        // pick receives a copy made by reparsing pageArray's text, so pageArray itself is handed
-        // to no helper call.
+        // shuffleArray receives a copy made by reparsing pageArray's text, so pageArray itself is
+        // handed to no helper call.
         val source = JSONArray(pageArray.toString())
         val picked = keyboardHelper.shuffleArray(source)
         var selected = pickItems(picked, 1, false)
@@ -419,8 +419,8 @@ class ListCombinationFragment : BaseFragment() {
                     // entries, not that they differ.
                     while (firstPage == newPage && (0 until pageArray.length()).any { pageArray.getString(it) != firstPage }) {
                         // Each retry picks from a fresh copy of pageArray without passing it
-                        // through helper().pick first, unlike the first pick and unlike the key
-                        // retry in showKeyList.
+                        // through adHelper.shuffleArray first, unlike the first pick and unlike
+                        // the key retry in showKeyList.
                         selected = pickItems(JSONArray(pageArray.toString()), 1, false)
                         newPage = selected[0]
                     }
@@ -521,8 +521,8 @@ class ListCombinationFragment : BaseFragment() {
         binding.rowOne.removeAllViews()
         selectedCombinations = JSONArray()
 
-        // Both lists are copied by reparsing before pick, so pageArray and keyArray are handed to
-        // no helper call.
+        // Both lists are copied by reparsing before shuffleArray, so pageArray and keyArray are
+        // handed to no helper call.
         val randomPages = keyboardHelper.shuffleArray(JSONArray(pageArray.toString()))
         val randomKeys = keyboardHelper.shuffleArray(JSONArray(keyArray.toString()))
         // Pairs are made only up to the shorter list; with 5 pages and 3 keys, 3 pairs are shown
@@ -558,13 +558,13 @@ class ListCombinationFragment : BaseFragment() {
             binding.rowOne.addView(view)
             AnimatorBuilders.create(ItemAnimation()).start(view)
         }
-        setPanelVisible(true)
+        setSummaryButtonVisible(true)
     }
 
     private fun showPageAndKeyLists() {
         showPageList()
         showKeyList()
-        setPanelVisible(true)
+        setSummaryButtonVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -584,8 +584,8 @@ class ListCombinationFragment : BaseFragment() {
     }
 
     fun refreshSelection() {
-        setPanelVisible(false)
-        // The boolean tells loadSelection whether the ids are for the page list (true) or the key
+        setSummaryButtonVisible(false)
+        // The boolean tells loadList whether the ids are for the page list (true) or the key
         // list (false).
         viewModel.loadList(settings.getDoubleListDataPositionOneID(), true)
         viewModel.loadList(settings.getDoubleListDataPositionTwoID(), false)

@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import animation.helper.AnimatorBuilders
 import app.ads.BaseFragment
 import app.binding.AdFabLayoutBinding
@@ -30,7 +31,7 @@ import app.res.StringRes
 import app.res.StyleRes
 import app.util.DimenUtil.instance as DimenUtil
 import app.util.SingleClickListener
-import pickconfig.PickConfigViewModel as QuickDrawViewModel
+import pickconfig.PickConfigViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.animation.FlipYAnimation
 import view.animation.FlipYFullAnimation
@@ -44,31 +45,31 @@ class QuickDrawFragment : BaseFragment() {
     private var targetCount = 0
     private var currentCount = 0
     private var successCount = 0
-    private var failCount = 0
+    private var flipCount = 0
     private val tagValue = "1"
-    private val viewModelLazy by viewModel<QuickDrawViewModel>()
+    private val viewModel by viewModel<PickConfigViewModel>()
 
     private val controlClickListener: SingleClickListener = object : SingleClickListener() {
         override fun onSafeClick(view: View) {
         when(view.id) {
             IdRes.closeButton -> {
                 // While results are shown, both buttons first ask for confirmation. The button id
-                // is carried through so onInputAction knows which action to take.
+                // is carried through so onActionConfirmed knows which action to take.
                 if (showingResult) {
-                    showNumberInput(view.id)
+                    showActionConfirmDialog(view.id)
                 }
                 else {
-                    openQuickDrawFragment()
+                    closeQuickDraw()
                 }
             }
             IdRes.drawButton -> {
                 if (showingResult) {
-                    showNumberInput(view.id)
+                    showActionConfirmDialog(view.id)
                 }
                 else {
                     // The grid itself is built later by the results observer, which sets
                     // showingResult.
-                    viewModelLazy.draw(1, targetCount, currentCount)
+                    viewModel.draw(1, targetCount, currentCount)
                     setRollingState(false)
                     updateResultText()
                 }
@@ -124,7 +125,7 @@ class QuickDrawFragment : BaseFragment() {
                         }
                         // This runs for every finished flip, hits included, so the first result
                         // line shows how many numbers have been opened out of targetCount.
-                        failCount++
+                        flipCount++
                         updateResultText()
                     }
                     override fun onAnimationCancel(animation: Animator) {
@@ -189,22 +190,21 @@ class QuickDrawFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are not duplicated when the view is recreated.
-        viewModelLazy.results.observe(viewLifecycleOwner, {
+        viewModel.results.observe(viewLifecycleOwner, {
             binding.container.removeAllViews()
             showingResult = true
             binding.label.visibility = View.VISIBLE
             updateToggleIcon(true)
             drawNumbers(binding.container, targetCount, it)
         })
-        viewModelLazy.finished.observe(viewLifecycleOwner, {
+        viewModel.finished.observe(viewLifecycleOwner, {
             mainCallback.onStatusChanged(it)
         })
     }
 
-    private fun openQuickDrawFragment() {
-        // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the named entry is removed as well as everything
-        // above it.
-        parentFragmentManager.popBackStack("FRG_QUICK_DRAW_TAG", 1)
+    private fun closeQuickDraw() {
+        // The named entry is removed as well as everything above it.
+        parentFragmentManager.popBackStack("FRG_QUICK_DRAW_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun showConfirmDialog() {
@@ -252,7 +252,7 @@ class QuickDrawFragment : BaseFragment() {
         dialog?.show()
     }
 
-    private fun showNumberInput(buttonId: Int) {
+    private fun showActionConfirmDialog(buttonId: Int) {
         if (!isAdded || isStateSaved) {
             return
         }
@@ -267,17 +267,17 @@ class QuickDrawFragment : BaseFragment() {
             it.setCancelable(false)
         }
         dialogBinding.Button1.setOnClickListener { onCancelClicked(it) }
-        dialogBinding.Button2.setOnClickListener { onInputAction(buttonId, it) }
+        dialogBinding.Button2.setOnClickListener { onActionConfirmed(buttonId, it) }
         dialog?.show()
     }
 
-    private fun onInputAction(buttonId: Int, view: View) {
+    private fun onActionConfirmed(buttonId: Int, view: View) {
         // The dialog is closed before the action, because popping the back stack may remove this
         // fragment.
         dialog?.dismiss()
         when (buttonId) {
             IdRes.drawButton -> { resetResults() }
-            IdRes.closeButton -> { openQuickDrawFragment() }
+            IdRes.closeButton -> { closeQuickDraw() }
         }
     }
 
@@ -329,7 +329,7 @@ class QuickDrawFragment : BaseFragment() {
     private fun resetResults() {
         binding.label.visibility = View.INVISIBLE
         successCount = 0
-        failCount = 0
+        flipCount = 0
         showingResult = false
         binding.container.removeAllViews()
         setRollingState(true)
@@ -364,7 +364,7 @@ class QuickDrawFragment : BaseFragment() {
             builder.append(" ")
             builder.append(":")
             builder.append(" ")
-            builder.append(failCount)
+            builder.append(flipCount)
             builder.append(" ")
             builder.append("/")
             builder.append(" ")

@@ -19,7 +19,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import history.HistoryViewModel as RandomNumberViewModel
+import androidx.fragment.app.FragmentManager
+import history.HistoryViewModel
 import callback.MainCallback
 import app.ads.BaseFragment
 import app.res.BoolRes
@@ -49,7 +50,7 @@ class RandomNumberFragment : BaseFragment() {
     private var count = 0
     private var canGenerate = true
     private var generatedNumbers = arrayListOf<String>()
-    private val viewModel: RandomNumberViewModel by viewModel()
+    private val viewModel: HistoryViewModel by viewModel()
 
     companion object {
         fun newInstance(num: Boolean): RandomNumberFragment {
@@ -102,9 +103,9 @@ class RandomNumberFragment : BaseFragment() {
         viewModel.getGeneratedNumbers().observe(viewLifecycleOwner) { results: ArrayList<String> ->
             onNumbersGenerated(results)
         }
-        // Repeat state from the view model is passed straight to the host activity.
-        viewModel.getState().observe(viewLifecycleOwner) { allowed: Boolean ->
-            notifyAllowRepeat(allowed)
+        // The busy state from the view model is passed straight to the host activity.
+        viewModel.getState().observe(viewLifecycleOwner) { busy: Boolean ->
+            notifyBusy(busy)
         }
     }
 
@@ -120,8 +121,8 @@ class RandomNumberFragment : BaseFragment() {
         renderResults(binding.container, generatedNumbers.size, allowRepeat)
     }
 
-    private fun notifyAllowRepeat(allowed: Boolean) {
-        mainCallback.updateState(allowed)
+    private fun notifyBusy(busy: Boolean) {
+        mainCallback.updateState(busy)
     }
 
     private fun bindClickListeners() {
@@ -144,7 +145,7 @@ class RandomNumberFragment : BaseFragment() {
         override fun onSafeClick(v: View) {
             when (v.id) {
                 IdRes.backButton -> {
-                    parentFragmentManager.popBackStack("FRG_RANDOM_NUMBER_TAG", 1)
+                    parentFragmentManager.popBackStack("FRG_RANDOM_NUMBER_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 IdRes.minButton -> {
                     showRangeDialog(true)
@@ -267,10 +268,10 @@ class RandomNumberFragment : BaseFragment() {
     private fun renderResults(layout: LinearLayout, count: Int, isDisplayAnimation: Boolean) {
         layout.removeAllViews()
         var resultRows: LinearLayout = createRow(false)
-        val dpToPx = DimenUtil.instance
+        val dimen = DimenUtil.instance
         // Screen width in pixels divided by density gives the width in dp, which the size formulas
         // below expect.
-        val displayWidthDp: Float = dpToPx.screenWidth / dpToPx.density
+        val displayWidthDp: Float = dimen.screenWidth / dimen.density
 
         // Numbers go three to a row. With more than two numbers a row is closed after every third
         // one, and the next row gets the bottom margin once fewer than three numbers remain. For
@@ -323,15 +324,15 @@ class RandomNumberFragment : BaseFragment() {
         animator.addUpdateListener {
             // The inclusive range relies on min being no greater than max, which the range dialog
             // keeps; an empty range would make random() throw.
-            val randomWord: Int = (minNumber..maxNumber).random()
-            textView.text = randomWord.toString()
+            val randomNumber: Int = (minNumber..maxNumber).random()
+            textView.text = randomNumber.toString()
         }
 
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (isDisplayAnimation) {
-                    val randomWord: Int = (minNumber..maxNumber).random()
-                    textView.text = randomWord.toString()
+                    val randomNumber: Int = (minNumber..maxNumber).random()
+                    textView.text = randomNumber.toString()
 
                 } else {
                     //Display results
@@ -468,7 +469,7 @@ class RandomNumberFragment : BaseFragment() {
 
     private fun showRangeDialog(isMin: Boolean) {
         // Each dialog replaces the one held by the base fragment, so only the latest can be
-        // dismissed through getDialog().
+        // dismissed through dialog.
         dialog = Dialog(requireContext(), StyleRes.dialogTheme)
         val rangeDialogBinding: ButtonInputLabelBinding = ButtonInputLabelBinding.inflate(layoutInflater)
         dialog?.setContentView(rangeDialogBinding.root)

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import app.ads.BaseFragment
 import callback.MainCallback
 import com.google.android.material.color.MaterialColors
@@ -29,7 +30,7 @@ import java.util.Locale
 import vic.tools.random.pick.contain.R
 import vic.tools.random.pick.contain.custom.CircleView
 import vic.tools.random.pick.contain.mvvm.model.room.ListData
-import pick.viewmodel.PickViewModel as RandomWheelViewModel
+import pick.viewmodel.PickViewModel
 
 /**
  * Displays a wheel that randomly picks an entry from the selected list. Provides interactions for
@@ -44,7 +45,7 @@ class RandomWheelFragment : BaseFragment() {
     private lateinit var mainCallback: MainCallback
 
     // ViewModel powering the fragment's data layer.
-    private val viewModel: RandomWheelViewModel by viewModel()
+    private val viewModel: PickViewModel by viewModel()
 
     private var ignoreClicks = false
     private var selectedData: ListData? = null
@@ -99,9 +100,8 @@ class RandomWheelFragment : BaseFragment() {
                 R.id.circleFrameLayout -> {
                     val key = "FRG_RANDOM_WHEEL_TAG"
                     mainCallback.closeWheel()
-                    // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the entry tagged with
-                    // key is popped along with everything above it.
-                    parentFragmentManager.popBackStack(key, 1)
+                    // The entry tagged with key is popped along with everything above it.
+                    parentFragmentManager.popBackStack(key, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 R.id.fabPrimary -> {
                     // Spin the wheel to pick a new entry and prevent repeated clicks until the result returns.
@@ -160,13 +160,13 @@ class RandomWheelFragment : BaseFragment() {
                     // The wheel gets new data only when the list is non-empty. An empty list
                     // leaves the old entries but hides the spin button.
                     binding.circleView.setDataArray(list)
-                    setEmptyState(true)
+                    showDrawControls(true)
                 } else {
-                    setEmptyState(false)
+                    showDrawControls(false)
                 }
             } else {
                 // Reset the UI when no data is selected or available.
-                setEmptyState(false)
+                showDrawControls(false)
             }
         }
 
@@ -193,7 +193,7 @@ class RandomWheelFragment : BaseFragment() {
         )
         dialog?.setCancelable(false)
 
-        for (i in dataList) {
+        for (listData in dataList) {
             val radioButton = AppCompatRadioButton(requireContext())
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -213,14 +213,14 @@ class RandomWheelFragment : BaseFragment() {
             )
             radioButton.layoutParams = layoutParams
             radioButton.textSize = 22f
-            radioButton.text = i.keyName
+            radioButton.text = listData.keyName
             // The button id is the list id, so checkedRadioButtonId and onSelectionConfirmed work
             // directly with list ids.
-            radioButton.id = i.id
+            radioButton.id = listData.id
             radioButton.buttonTintList = ColorStateList.valueOf(
                 MaterialColors.getColor(requireContext(), R.attr.colorAccent, Color.GRAY))
             // The preselected entry is matched by keyName, not by id.
-            if (i.keyName == selectedData?.keyName) radioButton.isChecked = true
+            if (listData.keyName == selectedData?.keyName) radioButton.isChecked = true
             binding.sortRg.addView(radioButton)
         }
 
@@ -312,10 +312,10 @@ class RandomWheelFragment : BaseFragment() {
     /**
      * Function to switch between the wheel and the empty keyword list state
      */
-    private fun setEmptyState(isVisible: Boolean) {
-        // true shows the wheel controls and hides frameLayout4. false does the reverse and removes
+    private fun showDrawControls(hasItems: Boolean) {
+        // true shows the wheel controls and hides aspectLayout2. false does the reverse and removes
         // frameLayout2 from layout.
-        if (isVisible) {
+        if (hasItems) {
             binding.aspectLayout2.visibility = View.INVISIBLE
             binding.fabPrimary.visibility = View.VISIBLE
             binding.frameLayout2.visibility = View.VISIBLE
@@ -351,9 +351,9 @@ class RandomWheelFragment : BaseFragment() {
      * Load the data
      */
     private fun loadData() {
-        // Until loadList delivers, the note button stays hidden and the empty state is shown.
+        // Until loadById delivers, the note button stays hidden and the empty state is shown.
         updateNote(null)
-        setEmptyState(false)
+        showDrawControls(false)
         // Fetch the selected list
         viewModel.loadById(settings.getListDataPositionID())
         // Reload the ad
