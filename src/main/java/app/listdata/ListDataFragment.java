@@ -261,13 +261,13 @@ public final class ListDataFragment extends BaseFragment {
      */
     private static final void onSearchCloseClick(ListDataFragment listDataFragment, View view) {
         if (listDataFragment.searchOpen) {
-            KeyboardHelper adHelper = listDataFragment.getKeyboardHelper();
+            KeyboardHelper keyboardHelper = listDataFragment.getKeyboardHelper();
             PickerPanelBinding pickerPanelBinding = listDataFragment.binding;
             if (pickerPanelBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding = null;
             }
-            adHelper.toggleKeyboard(pickerPanelBinding.getRoot(), false);
+            keyboardHelper.toggleKeyboard(pickerPanelBinding.getRoot(), false);
             PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
             if (pickerPanelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,13 +296,13 @@ public final class ListDataFragment extends BaseFragment {
             pickerPanelBinding = null;
         }
         pickerPanelBinding.headerBinding.searchInput.getText().clear();
-        KeyboardHelper adHelper = getKeyboardHelper();
+        KeyboardHelper keyboardHelper = getKeyboardHelper();
         PickerPanelBinding pickerPanelBinding2 = this.binding;
         if (pickerPanelBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerPanelBinding2 = null;
         }
-        adHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
+        keyboardHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
     }
 
     /**
@@ -543,13 +543,13 @@ public final class ListDataFragment extends BaseFragment {
                 pickerPanelBinding = null;
             }
             mainCallback.submitSearch(pickerPanelBinding.headerBinding.searchInput.getText().toString());
-            KeyboardHelper adHelper = listDataFragment.getKeyboardHelper();
+            KeyboardHelper keyboardHelper = listDataFragment.getKeyboardHelper();
             PickerPanelBinding pickerPanelBinding2 = listDataFragment.binding;
             if (pickerPanelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pickerPanelBinding2 = null;
             }
-            adHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
+            keyboardHelper.toggleKeyboard(pickerPanelBinding2.getRoot(), false);
         }
         return Unit.INSTANCE;
     }

@@ -419,7 +419,7 @@ class ListCombinationFragment : BaseFragment() {
                     // entries, not that they differ.
                     while (firstPage == newPage && (0 until pageArray.length()).any { pageArray.getString(it) != firstPage }) {
                         // Each retry picks from a fresh copy of pageArray without passing it
-                        // through adHelper.shuffleArray first, unlike the first pick and unlike
+                        // through keyboardHelper.shuffleArray first, unlike the first pick and unlike
                         // the key retry in showKeyList.
                         selected = pickItems(JSONArray(pageArray.toString()), 1, false)
                         newPage = selected[0]
