@@ -1,4 +1,4 @@
-package o8
+package collections
 
 // Creates a null-filled array with the same component type as the reference array
 @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-package o8
+package collections
 
 fun <K, V> emptyReadOnlyMap(): Map<K, V> = emptyMap()
 

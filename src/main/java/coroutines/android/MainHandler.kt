@@ -1,4 +1,4 @@
-package j9
+package coroutines.android
 
 import android.os.Build
 import android.os.Handler
@@ -7,7 +7,7 @@ import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandler {
@@ -38,7 +38,7 @@ internal object MainHandler {
 
     @Volatile
     private var choreographer: Choreographer? = null
-    val mainDispatcher: MainDispatcher? = run {
+    val mainDispatcher: HandlerDispatcher? = run {
 
         // Any failure building the handler leaves mainDispatcher null rather than failing object
         // initialization.
