@@ -1,6 +1,6 @@
 package koin.startup;
 
-import app.api.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import platform.StartupTools;
 
@@ -11,7 +11,7 @@ import org.koin.core.KoinApplication;
  */
 public abstract class KoinBootstrap {
 
-	public static final KoinApplication startKoin(Mapper appDeclaration) {
+	public static final KoinApplication startKoin(Function1 appDeclaration) {
 		return StartupTools.INSTANCE.defaultStarter().start(appDeclaration);
 	}
 }

@@ -1,6 +1,6 @@
 package koin.startup;
 
-import app.api.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.KoinApplication;
 
@@ -13,5 +13,5 @@ public interface KoinStart {
 	/**
 	 * Builds and starts an application from the given declaration.
 	 */
-	KoinApplication start(Mapper appDeclaration);
+	KoinApplication start(Function1 appDeclaration);
 }

@@ -1,12 +1,11 @@
 package koin.startup;
 
-import app.error.StorageException;
-
-import app.api.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 /**
  * Process-wide starter; a second start fails, because only one Koin instance may exist.
@@ -24,14 +23,14 @@ public final class KoinStarter implements KoinStart {
 
 
 	@Override
-	public KoinApplication start(Mapper appDeclaration) {
+	public KoinApplication start(Function1 appDeclaration) {
 		KoinApplication koinApp;
 		// Registration, declaration and eager creation run under one lock, so two callers cannot both pass
 		// the already-started check.
 		synchronized (this) {
 			koinApp = KoinApplication.Companion.init();
 			INSTANCE.startApplication(koinApp);
-			appDeclaration.map(koinApp);
+			appDeclaration.invoke(koinApp);
 			koinApp.createEagerInstances();
 		}
 		return koinApp;
@@ -40,20 +39,20 @@ public final class KoinStarter implements KoinStart {
 	public Koin getKoin() {
 		Koin current = koin;
 		if (current == null) {
-			throw new IllegalStateException("KoinApplication has not been started".toString());
+			throw new IllegalStateException("KoinApplication has not been started");
 		}
 		return current;
 	}
 
 
 	/**
-	 * Throws StorageException if koin is already set; rethrowUnchecked lets that checked exception
-	 * escape without being declared.
+	 * Throws KoinAppAlreadyStartedException if a Koin application is already started;
+	 * rethrowUnchecked lets that checked exception escape without being declared.
 	 */
 	private void startApplication(KoinApplication koinApplication) {
 		try {
 			if (GlobalContext.INSTANCE.getOrNull() != null) {
-				throw new StorageException("A Koin Application has already been started");
+				throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
 			}
 			application = koinApplication;
 			koin = koinApplication.getKoin();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.ads2.AdMobAdsProvider;
-import app.error.StorageException;
 import app.listadd2.ListAddViewModel;
 import app.settings.AppPreferences;
 import app.util.KeyboardHelper;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pick.viewmodel.PickViewModel;
@@ -68,7 +68,7 @@ public class MyApplicationTest {
 
     @Test
     public void aSecondStartIsRefusedWhileKoinRuns() {
-        StorageException refused = assertThrows(StorageException.class, () -> new MyApplication().onCreate());
+        KoinAppAlreadyStartedException refused = assertThrows(KoinAppAlreadyStartedException.class, () -> new MyApplication().onCreate());
         assertTrue(refused.getMessage().contains("already been started"));
     }
 }
