@@ -58,14 +58,14 @@ class ListEditFragment : BaseFragment() {
         { viewModelStore },
         { defaultViewModelCreationExtras },
         {
-            ViewModelFactoryHelper.createViewModelScope(this, ListViewModel::class, null, null, null, getKoinScope())
+            ViewModelFactoryHelper.getViewModelFactory(this, ListViewModel::class, null, null, null, getKoinScope())
         })
     private val editViewModel: PickListViewModel by createViewModelLazy(
         PickListViewModel::class,
         { viewModelStore },
         { defaultViewModelCreationExtras },
         {
-            ViewModelFactoryHelper.createViewModelScope(this, PickListViewModel::class, null, null, null, getKoinScope())
+            ViewModelFactoryHelper.getViewModelFactory(this, PickListViewModel::class, null, null, null, getKoinScope())
         })
 
     private var newKeyName = ""

@@ -48,7 +48,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 		Function0 scopeVal = scope;
 		Scope extraPrpts = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
-		return ViewModelFactoryHelper.createViewModelScope(
+		return ViewModelFactoryHelper.getViewModelFactory(
 			storeOwn,
 			Reflection.getOrCreateKotlinClass(ListAddViewModel.class),
 			qual,

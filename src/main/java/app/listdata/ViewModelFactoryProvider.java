@@ -36,7 +36,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return ViewModelFactoryHelper.createViewModelScope(
+        return ViewModelFactoryHelper.getViewModelFactory(
                 (ViewModelStoreOwner) ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(PickListViewModel.class),
                 qualifier,

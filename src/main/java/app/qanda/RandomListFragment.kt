@@ -49,7 +49,7 @@ class RandomListFragment : BaseFragment() {
     private var results = JSONArray() //抽取到的元素列表
 
     private val viewModel: CombinationViewModel by viewModels {
-        ViewModelFactoryHelper.createViewModelScope(
+        ViewModelFactoryHelper.getViewModelFactory(
             this, CombinationViewModel::class, null, null, null, getKoinScope()
         )
     }

@@ -126,12 +126,12 @@ public final class MainActivity extends BaseActivity implements MainCallback {
                 getAdManager().reloadBanner(binding.linearBar);
             }
         });
-        listLookup = new ViewModelProvider(this, ViewModelFactoryHelper.createViewModelScope(this,
+        listLookup = new ViewModelProvider(this, ViewModelFactoryHelper.getViewModelFactory(this,
                 Reflection.getOrCreateKotlinClass(PickListViewModel.class), null, null, null,
                 AndroidKoinScopeExtKt.getKoinScope(this))).get(PickListViewModel.class);
         listLookup.getDataLiveData().observe(this, data ->
                 showOver("FRG_LIST_EDIT_TAG", ListEditFragment.Companion.newInstance((ListData) data)));
-        backup = new ViewModelProvider(this, ViewModelFactoryHelper.createViewModelScope(this,
+        backup = new ViewModelProvider(this, ViewModelFactoryHelper.getViewModelFactory(this,
                 Reflection.getOrCreateKotlinClass(BackupViewModel.class), null, null, null,
                 AndroidKoinScopeExtKt.getKoinScope(this))).get(BackupViewModel.class);
         backup.getStateLiveData().observe(this, state -> {
