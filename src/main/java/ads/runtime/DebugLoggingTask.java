@@ -27,21 +27,13 @@ final class DebugLoggingTask extends ThreadBoundTask {
 		// Stays false when the lookup throws, so any failure disables debug logging.
 		boolean enable = false;
 		try {
-			// Dead branch that keeps ServicesRepairableException legal in the catch clause below.
-			if (false) {
-				throw (ServicesRepairableException) null;
-			} else {
-				enable = AdIdClient.isAdIdFakeForDebugLogging(this.context);
-			}
+			enable = AdIdClient.isAdIdFakeForDebugLogging(this.context);
 		} catch (IOException | IllegalStateException | ServicesUnavailableException | ServicesRepairableException exception) {
-			int level = AdLogger.level;
 			ClientLog.error("Fail to get isAdIdFakeForDebugLogging", exception);
 		}
 		// Runs on both paths, so the setting is always overwritten with the latest result.
 		AdDebugSettings.setDebugLoggingEnabled(enable);
-		String message = "Update ad debug logging enablement as " + enable;
-		int level = AdLogger.level;
-		ClientLog.info(message);
+		ClientLog.info("Update ad debug logging enablement as " + enable);
 	}
 
 }

@@ -14,7 +14,6 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.google.android.gms.internal.ads.CachePaths;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.GmscoreAssetFetcher;
 import com.google.android.gms.internal.ads.PathStyle;
@@ -33,8 +32,8 @@ public final class GmscoreAssetQueue extends BasicNetwork {
 	private final Context context;
 
 
-	private GmscoreAssetQueue(Context context, BaseHttpStack re) {
-		super(re);
+	private GmscoreAssetQueue(Context context, BaseHttpStack httpStack) {
+		super(httpStack);
 		this.context = context;
 	}
 
@@ -44,33 +43,29 @@ public final class GmscoreAssetQueue extends BasicNetwork {
 
 	public static RequestQueue createQueue(Context context) {
 
-		// ef(null, null) is the underlying network stack handed to the superclass.
+		// HurlStack(null, null) is the underlying network stack handed to the superclass.
 		GmscoreAssetQueue gmscoreQueue = new GmscoreAssetQueue(context, new HurlStack(null, null));
 
 
 		File cacheDir = new File(CachePaths.join(PathStyle.defaultStyle(), context.getCacheDir(), "admob_volley"));
-		// 20971520 bytes is a 20 MiB disk cache. The 4 is passed to fe as its third argument.
+		// 20971520 bytes is a 20 MiB disk cache. The 4 is the RequestQueue's thread pool size.
 		RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir, 20971520), gmscoreQueue, 4);
-		// d() is called before the queue is returned, so callers receive it already set up.
+		// start() is called before the queue is returned, so callers receive it already set up.
 		queue.start();
 		return queue;
 	}
 
 	@Override
 	public final NetworkResponse performRequest(Request<?> request) throws VolleyError {
-		// Only method 0 (GET in Volley's numbering) is considered, and only for URLs that match
-		// the flag's regex.
-		if (request.getMethod() == 0) {
+		// Only GET requests are considered, and only for URLs that match the flag's regex.
+		if (request.getMethod() == Request.Method.GET) {
 			String url = request.getUrl();
-			Flag assetUrlPattern = Flags.GMSCORE_ASSET_URL_PATTERN;
-			if (Pattern.matches((String) FlagRegistry.getFlags().get(assetUrlPattern), url)) {
-				Context context = this.context;
+			if (Pattern.matches(FlagRegistry.getFlags().get(Flags.GMSCORE_ASSET_URL_PATTERN), url)) {
 				ClientRegistry.getUtil();
 				// Play services must be at version 13400000 or later before the asset route is
 				// tried.
-				if (ClientUtil.hasPlayServicesVersion(context, 13400000)) {
-					Context assetContext = this.context;
-					NetworkResponse response = new GmscoreAssetFetcher(assetContext).fetch(request);
+				if (ClientUtil.hasPlayServicesVersion(this.context, 13400000)) {
+					NetworkResponse response = new GmscoreAssetFetcher(this.context).fetch(request);
 					if (response != null) {
 						AdLogger.log("Got gmscore asset response: ".concat(String.valueOf(request.getUrl())));
 						return response;

@@ -45,10 +45,9 @@ public final class ParcelableError extends ParcelableBase {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		String message = this.message;
 		// begin and finish bracket the fields with a length header that the reader checks.
 		int header = ParcelWriter.begin(parcel);
-		ParcelWriter.writeString(parcel, 1, message, false);
+		ParcelWriter.writeString(parcel, 1, this.message, false);
 		ParcelWriter.writeInt(parcel, 2, this.code);
 		ParcelWriter.finish(parcel, header);
 	}
@@ -56,8 +55,7 @@ public final class ParcelableError extends ParcelableBase {
 	public static ParcelableError fromThrowable(Throwable throwable) {
 
 		AdErrorInfo errorInfo = AdErrors.toErrorInfo(throwable);
-		// Falls back to the mapped message when yc3.d reports the throwable's own message as
-		// unusable.
+		// Falls back to the mapped message when the throwable's own message is null or empty.
 		String message = Strings.isNullOrEmpty(throwable.getMessage()) ? errorInfo.message : throwable.getMessage();
 		return new ParcelableError(message, errorInfo.code);
 	}

@@ -24,7 +24,7 @@ final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceC
 	}
 
 	@Override
-	public final void onSharedPreferenceChanged(SharedPreferences prefs, String s) {
+	public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 		// Locks the registry, the same monitor that addConfig uses, so the list is not modified
 		// during iteration.
 		synchronized (this.registry) {
@@ -38,7 +38,7 @@ final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceC
 				WatchedPrefs config = (WatchedPrefs) configs.next();
 				// Only a key listed under this file's name in some config counts; other changes
 				// are ignored.
-				if (config.keysByName.containsKey(this.prefsName) && ((Set) config.keysByName.get(this.prefsName)).contains(s)) {
+				if (config.keysByName.containsKey(this.prefsName) && ((Set) config.keysByName.get(this.prefsName)).contains(key)) {
 					AdServices.core().prefs().setSynced(false);
 				}
 			}

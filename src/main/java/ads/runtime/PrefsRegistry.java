@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 
 import client.FlagRegistry;
 
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
 
 import java.util.ArrayList;
@@ -53,27 +52,25 @@ public final class PrefsRegistry {
 		if (Objects.equals(prefsName, "__default__")) {
 			preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
 		} else {
-			preferences = this.context.getSharedPreferences(prefsName, 0);
+			preferences = this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		}
-		SharedPreferences global = preferences;
 
 		PrefsChangeListener listener = new PrefsChangeListener(this, prefsName);
 		this.listeners.put(prefsName, listener);
-		global.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) listener);
+		preferences.registerOnSharedPreferenceChangeListener(listener);
 	}
 
 
 	/**
-	 * Does nothing unless flag qa is on. It registers listeners for every file in the va key map,
-	 * then stores the map as a config.
+	 * Does nothing unless flag WATCH_PREFS_ENABLED is on. It registers listeners for every file in
+	 * the WATCHED_PREFS_KEYS key map, then stores the map as a config.
 	 */
 	public final void loadConfigs() {
-		if (!(Boolean) FlagRegistry.getFlags().get(Flags.WATCH_PREFS_ENABLED)) {
+		if (!FlagRegistry.getFlags().get(Flags.WATCH_PREFS_ENABLED)) {
 			return;
 		}
 		AdServices.util();
-		Flag family = Flags.WATCHED_PREFS_KEYS;
-		Map keysByName = AdUtil.parseKeyMap((String) FlagRegistry.getFlags().get(family));
+		Map keysByName = AdUtil.parseKeyMap(FlagRegistry.getFlags().get(Flags.WATCHED_PREFS_KEYS));
 		Iterator names = keysByName.keySet().iterator();
 
 		while (names.hasNext()) {

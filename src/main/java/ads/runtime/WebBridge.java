@@ -33,10 +33,8 @@ public class WebBridge extends WebCompat {
         // handle null.
         if (!AdUtil.isCookieManagerDisabled()) {
             try {
-                CookieManager cookieManager = CookieManager.getInstance();
-                return cookieManager;
+                return CookieManager.getInstance();
             } catch (Throwable e) {
-                int i = AdLogger.level;
                 ClientLog.error("Failed to obtain CookieManager.", e);
                 AdServices.core().reportException(e, "ApiLevelUtil.getCookieManager");
                 return null;
