@@ -8,19 +8,19 @@ public abstract class RequestWrapper extends AbstractGoogleJsonClientRequest {
 
     private String tag;
 
-    public RequestWrapper(Drive owner, String pattern, String method,
-                          Object in, Class<?> out) {
-        super(owner, pattern, method, in, out);
+    public RequestWrapper(Drive client, String requestMethod, String uriTemplate,
+                          Object content, Class<?> responseClass) {
+        super(client, requestMethod, uriTemplate, content, responseClass);
     }
 
     @Override
     public AbstractGoogleJsonClient getAbstractGoogleClient() {
-        return m();
+        return getDriveClient();
     }
 
-    public final Drive m() {
-        // Calls super.q(), not q(), because q() is overridden to call this method and would
-        // otherwise recurse.
+    public final Drive getDriveClient() {
+        // Calls super.getAbstractGoogleClient(), because this class overrides it to call this
+        // method, which would otherwise recurse.
         return (Drive) super.getAbstractGoogleClient();
     }
 

@@ -97,17 +97,17 @@ public abstract class ContextHelpers
         return merged;
     }
 
-    public static final CoroutineContext mergeIntoContext(CoroutineContext context, CoroutineContext context2)
+    public static final CoroutineContext mergeIntoContext(CoroutineContext context, CoroutineContext addedContext)
     {
         // Only the added context is checked; preserved elements in the receiver do not force the
         // slow path.
-        if(!containsPreserved(context2))
+        if(!containsPreserved(addedContext))
         { // fast path
-            return context.plus(context2);
+            return context.plus(addedContext);
         }
         else
             // slow path
-            return mergeContexts(context, context2, false);
+            return mergeContexts(context, addedContext, false);
     }
 
     public static final String coroutineName(CoroutineContext context)

@@ -25,7 +25,7 @@ public abstract class ExceptionSuppressor {
         }
     }
 
-    public Random createStrategy() {
+    public Random defaultPlatformRandom() {
         return new FallbackThreadLocalRandom();
     }
 

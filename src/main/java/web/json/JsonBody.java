@@ -10,22 +10,22 @@ import com.google.api.client.json.JsonGenerator;
 import com.google.api.client.util.Preconditions;
 
 /**
- * Request body that writes one value as JSON through the given mapper; the content type sent is
- * always JSON in UTF-8.
+ * Request body that writes one value as JSON through the given JSON factory; the content type
+ * sent is always JSON in UTF-8.
  */
 public class JsonBody extends AbstractHttpContent{
-    private final JsonFactory mapper;
+    private final JsonFactory jsonFactory;
     private String rootName;
     private final Object value;
-    public JsonBody(JsonFactory mapper, Object value) {
+    public JsonBody(JsonFactory jsonFactory, Object value) {
         super("application/json; charset=UTF-8");
-        this.mapper = (JsonFactory) Preconditions.checkNotNull(mapper);
+        this.jsonFactory = Preconditions.checkNotNull(jsonFactory);
         this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
     public void writeTo(OutputStream stream) throws IOException {
-        JsonGenerator generator = this.mapper.createJsonGenerator(stream, this.getCharset());
+        JsonGenerator generator = this.jsonFactory.createJsonGenerator(stream, this.getCharset());
         // With a root name the value is written as that field of an enclosing object
         if (this.rootName != null) {
             generator.writeStartObject();

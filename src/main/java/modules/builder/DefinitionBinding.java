@@ -10,7 +10,7 @@ import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.module.Module;
 
-public abstract class ModuleClassLoader
+public abstract class DefinitionBinding
 {
     /**
      * Adds the given classes as secondary types of the pair's definition, then indexes the same
@@ -21,10 +21,10 @@ public abstract class ModuleClassLoader
         Intrinsics.checkNotNullParameter(pair, "<this>");
         Intrinsics.checkNotNullParameter(classes, "classes");
 
-        BeanDefinition<?> beanSet = pair.getSecond().getBeanDefinition();
+        BeanDefinition<?> definition = pair.getSecond().getBeanDefinition();
         // Appends to the existing list, so earlier secondary types are kept. An empty array
         // changes nothing.
-        beanSet.setSecondaryTypes(CollectionsKt.plus(beanSet.getSecondaryTypes(), classes));
+        definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(), classes));
 
         for(KClass<?> cls : classes)
         {
