@@ -2,7 +2,7 @@ package collect;
 
 public abstract class Exceptions {
   /**
-   * Returns the exception rather than throwing it, so a caller can write throw
+   * Always throws; the return type only lets a caller write throw
    * asRuntimeException(t).
    */
   public static RuntimeException asRuntimeException(Throwable t) {

@@ -25,12 +25,11 @@ public abstract class SuppressedCompat extends PlatformImplementations {
 
     private boolean isSdkAtLeast(int minVersion) {
         Integer sdkInt = BuildVersion.SDK_INT;
-        Integer current = sdkInt;
         boolean atLeast;
         // A null SDK level means not on Android; then the check passes, since a plain JVM has
         // addSuppressed.
         if (sdkInt != null) {
-            if (current < minVersion) {
+            if (sdkInt < minVersion) {
                 atLeast = false;
                 return atLeast;
             }
@@ -53,7 +52,7 @@ public abstract class SuppressedCompat extends PlatformImplementations {
 
             resolve: {
                 try {
-                    Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get((Object)null);
+                    Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
                     if (value instanceof Integer) {
                         sdkInt = (Integer)value;
                         break resolve;

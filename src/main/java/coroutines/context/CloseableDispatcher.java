@@ -15,7 +15,7 @@ public abstract class CloseableDispatcher extends CoroutineDispatcher implements
     /**
      * Context key for dispatchers of this type.
      */
-    public static final Key Key = new Key((DefaultConstructorMarker) null);
+    public static final Key Key = new Key(null);
 
     /**
      * Built on CoroutineDispatcher.Key, so a lookup with this key finds the dispatcher slot, and

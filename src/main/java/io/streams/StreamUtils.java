@@ -17,12 +17,12 @@ public abstract class StreamUtils {
 		long bytesCopied = 0L;
 		for (; bytes >= 0; bytes = input.read(buffer)) {
 			out.write(buffer, 0, bytes);
-			bytesCopied += (long) bytes;
+			bytesCopied += bytes;
 		}
 		return bytesCopied;
 	}
 
-	// Falls back to an 8192 byte buffer when bit 2 of the mask is set
+	// Falls back to an 8192 byte buffer when the mask has bit 1 (value 2) set
 	public static long copyTo$default(InputStream input, OutputStream out, int bufferSize, int mask, Object marker) throws IOException {
 		return copyTo(input, out, (mask & 2) != 0 ? 8192 : bufferSize);
 	}
@@ -33,7 +33,6 @@ public abstract class StreamUtils {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(Math.max(8192, input.available()));
 		// Mask 2 selects the 8192-byte buffer, so the 0 passed as size is ignored.
 		copyTo$default(input, bos, 0, 2, null);
-		byte[] result = bos.toByteArray();
-		return result;
+		return bos.toByteArray();
 	}
 }

@@ -16,11 +16,11 @@ public abstract class SpanContext {
     public static Span getSpan(Context context) {
         // A context with no span yields BlankSpan.INSTANCE rather than null, so callers can always
         // call span methods.
-        Span span = (Span) SPAN_KEY.get((Context) Utils.checkNotNull(context, "context"));
+        Span span = (Span) SPAN_KEY.get(Utils.checkNotNull(context, "context"));
         return span == null ? BlankSpan.INSTANCE : span;
     }
 
     public static Context withSpan(Context context, Span span) {
-        return ((Context) Utils.checkNotNull(context, "context")).withValue(SPAN_KEY, span);
+        return Utils.checkNotNull(context, "context").withValue(SPAN_KEY, span);
     }
 }

@@ -13,8 +13,8 @@ public abstract class ContextPropagator {
     }
 
     /**
-     * Injects nothing; it only runs r7.b_2.b on each argument with its parameter name, so misuse
-     * surfaces here rather than downstream.
+     * Injects nothing; it only runs Utils.checkNotNull on each argument with its parameter name,
+     * so misuse surfaces here rather than downstream.
      */
     private static final class NoopPropagator extends ContextPropagator {
         @Override

@@ -25,9 +25,9 @@ public abstract class Pools {
 	/**
 	 * 包装 pool
 	 *
-	 * @param pool    ObjectPool
+	 * @param pool    Pool
 	 * @param factory Factory
-	 * @return ObjectPool
+	 * @return Pool
 	 */
 	private static Pool wrapPool(Pool pool, Factory factory) {
 		return createPool(pool, factory, noOpResetter());
@@ -60,7 +60,7 @@ public abstract class Pools {
 		return createPool(new SynchronizedPool(numPool), new Factory() {
 			@Override
 			public List create() {
-				return (List) (new ArrayList());
+				return new ArrayList();
 			}
 		}, new Resetter() {
 			@Override
@@ -120,7 +120,7 @@ public abstract class Pools {
 			if (instance == null) {
 				instance = this.factory.create();
 
-				if (Log.isLoggable("FactoryPools", 2)) {
+				if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
 					Log.v("FactoryPools", "Created new " + instance.getClass());
 				}
 			}
