@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	@Override
 	public final ViewModelProvider.Factory invoke() {
 		// The owner function must return a ViewModelStoreOwner; otherwise this cast throws.
-		return ViewModelFactoryHelper.createViewModelScope(
+		return ViewModelFactoryHelper.getViewModelFactory(
 			(ViewModelStoreOwner) owner.invoke(),
 			Reflection.getOrCreateKotlinClass(ListAddViewModel.class),
 			qualifier,
