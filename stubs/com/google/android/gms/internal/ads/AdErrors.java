@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal error mapping (the SDK is not served here; the
- * tree names it by an R8 name): any throwable is an internal error (code 0).
+ * Stand-in for the Google Mobile Ads SDK's internal error mapping (the SDK is not served here): any
+ * throwable is an internal error (code 0).
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal executors (the SDK is not served here; the
- * tree names the class by an R8 name): the background executor, on daemon threads.
+ * Stand-in for the Google Mobile Ads SDK's internal executors (the SDK is not served here): the
+ * background executor, on daemon threads.
  */
 package com.google.android.gms.internal.ads;
 

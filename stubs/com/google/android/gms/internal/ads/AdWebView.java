@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal ad web view type (the SDK is not served here;
- * the tree names it by an R8 name), as WebBridge passes it on.
+ * Stand-in for the Google Mobile Ads SDK's internal ad web view type (the SDK is not served here),
+ * as WebBridge passes it on.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal ad web view client (the SDK is not served
- * here; the tree names it by an R8 name): a plain WebViewClient.
+ * here): a plain WebViewClient.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal ad web view client of newer API levels (the
- * SDK is not served here; the tree names it by an R8 name), as WebBridge creates it.
+ * Stand-in for the Google Mobile Ads SDK's internal ad web view client of newer API levels (the SDK
+ * is not served here), as WebBridge creates it.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal options of an ad web view client (the SDK is
- * not served here; the tree names it by an R8 name), as WebBridge passes them on.
+ * not served here), as WebBridge passes them on.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal path helper (the SDK is not served here; the
- * tree names it by an R8 name): the path of a named folder in a directory.
+ * Stand-in for the Google Mobile Ads SDK's internal path helper (the SDK is not served here): the
+ * path of a named folder in a directory.
  */
 package com.google.android.gms.internal.ads;
 

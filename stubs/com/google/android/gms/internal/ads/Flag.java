@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal flag type (the SDK is not served here; the
- * tree names it by an R8 name): a flag with its default value.
+ * Stand-in for the Google Mobile Ads SDK's internal flag type (the SDK is not served here): a flag
+ * with its default value.
  */
 package com.google.android.gms.internal.ads;
 

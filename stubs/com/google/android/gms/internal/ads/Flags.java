@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal flag list (the SDK is not served here; the
- * tree names it and its fields by R8 names), the flags that ads/runtime reads. Their defaults keep
- * the features off: no URL is served from Play services and no preferences file is watched.
+ * Stand-in for the Google Mobile Ads SDK's internal flag list (the SDK is not served here), the
+ * flags that ads/runtime reads. Their defaults keep the features off: no URL is served from Play
+ * services and no preferences file is watched.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal fetcher of assets from Play services (the SDK
- * is not served here; the tree names it by an R8 name). Play services are not installed here, so
- * it has no response for any request.
+ * is not served here). Play services are not installed here, so it has no response for any request.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal file path style (the SDK is not served here;
- * the tree names it by an R8 name), which CachePaths takes: only the default one.
+ * Stand-in for the Google Mobile Ads SDK's internal file path style (the SDK is not served here),
+ * which CachePaths takes: only the default one.
  */
 package com.google.android.gms.internal.ads;
 
